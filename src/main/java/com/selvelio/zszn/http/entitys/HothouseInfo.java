@@ -1,0 +1,8 @@
+package com.selvelio.zszn.http.entitys;
+
+/**
+ * 温室大棚
+ */
+
+public class HothouseInfo {
+}

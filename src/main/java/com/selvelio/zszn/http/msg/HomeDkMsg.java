@@ -1,0 +1,17 @@
+package com.selvelio.zszn.http.msg;
+
+import com.netting.baselibrary.viewmodel.BaseViewModel;
+
+/**
+ * Shared instance: getInstance returns the object in Holder, created when Holder first loads.
+ */
+public class HomeDkMsg extends BaseViewModel {
+
+    public static HomeDkMsg getInstance() {
+        return Holder.httpManager;
+    }
+
+    public static class Holder {
+        public static HomeDkMsg httpManager = new HomeDkMsg();
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvelio.zszn.http.msg;
+
+import com.netting.baselibrary.viewmodel.BaseViewModel;
+
+/**
+ * Shared instance: getInstance returns Holder's object, built when Holder is first loaded.
+ */
+public class ZyFragmentMsgViewModel extends BaseViewModel {
+
+    public static ZyFragmentMsgViewModel getInstance() {
+        return Holder.httpManager;
+    }
+
+    public static class Holder {
+        public static ZyFragmentMsgViewModel httpManager = new ZyFragmentMsgViewModel();
+    }
+}

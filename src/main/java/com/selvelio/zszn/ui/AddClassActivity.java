@@ -1,0 +1,4 @@
+package com.selvelio.zszn.ui;
+
+public class AddClassActivity{
+}
