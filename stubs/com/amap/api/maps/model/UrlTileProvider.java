@@ -1,0 +1,29 @@
+/**
+ * Stand-in for the AMap map SDK (com.amap.api.maps.model): a tile source that names each tile's
+ * URL. The stand-in map keeps it but fetches and draws no tiles.
+ */
+package com.amap.api.maps.model;
+
+import java.net.URL;
+
+public abstract class UrlTileProvider implements TileProvider {
+    private final int width;
+    private final int height;
+
+    public UrlTileProvider(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public abstract URL getTileUrl(int x, int y, int zoom);
+
+    @Override
+    public int getTileWidth() {
+        return width;
+    }
+
+    @Override
+    public int getTileHeight() {
+        return height;
+    }
+}
