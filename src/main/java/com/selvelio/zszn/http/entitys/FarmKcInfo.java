@@ -1,0 +1,37 @@
+package com.selvelio.zszn.http.entitys;
+
+/**
+ * A farm product in stock.
+ */
+public class FarmKcInfo {
+    private String cropId;
+    private String cropName;
+    private String imgUrl;
+    private String stock;
+    private String stockCropId;
+    private String stockType;
+
+    public String getCropId() {
+        return cropId;
+    }
+
+    public String getCropName() {
+        return cropName;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getStock() {
+        return stock;
+    }
+
+    public String getStockCropId() {
+        return stockCropId;
+    }
+
+    public String getStockType() {
+        return stockType;
+    }
+}
