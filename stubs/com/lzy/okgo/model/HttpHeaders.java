@@ -15,6 +15,10 @@ public class HttpHeaders {
         return headers.get(key);
     }
 
+    public void remove(String key) {
+        headers.remove(key);
+    }
+
     public Set<String> getNames() {
         return headers.keySet();
     }
