@@ -29,7 +29,7 @@ public class AndroidResources {
         try (Stream<Path> s = Files.list(aars)) { list = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList()); }
         for (Path aar : list) {
             Path dir = aars.resolve(aar.getFileName().toString().replaceAll("\\.aar$", ""));
-            unzip(aar, dir);
+            unzip(namesSupportLibrary(aar) ? jetify(aar, target) : aar, dir);
             for (Path jar : jars(dir)) unzip(jar, classes);
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
@@ -49,6 +49,34 @@ public class AndroidResources {
         Files.writeString(config, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml")
                 + "\nandroid_resource_apk=" + target.resolve("resources.ap_")
                 + "\nandroid_custom_package=com.selvelio.zszn\n");
+    }
+
+    /** Whether a library's classes still name the pre-AndroidX support library (AndroidX's own don't count). */
+    static boolean namesSupportLibrary(Path aar) throws IOException {
+        boolean names = false, androidx = false;
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(aar))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                if (e.getName().equals("AndroidManifest.xml")) {
+                    androidx = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("package=\"androidx.");
+                } else if (e.getName().equals("classes.jar")) {
+                    ZipInputStream jar = new ZipInputStream(in);
+                    for (ZipEntry c; !names && (c = jar.getNextEntry()) != null; ) {
+                        names = new String(jar.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/");
+                    }
+                }
+            }
+        }
+        return names && !androidx;
+    }
+
+    /** Rewrites the AAR's support library names to AndroidX, as Gradle's jetifier does. */
+    static Path jetify(Path aar, Path target) {
+        Path out = target.resolve("jetified").resolve(aar.getFileName());
+        com.android.tools.build.jetifier.processor.Processor.Companion.createProcessor3(
+                com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig(),
+                false, false, true, false, false, null)
+                .transform2(Set.of(new com.android.tools.build.jetifier.processor.FileMapping(aar.toFile(), out.toFile())), true, false);
+        return out;
     }
 
     static List<Path> jars(Path dir) throws IOException {
