@@ -55,8 +55,9 @@ class Routes {
         return db.find("company", "companyId", s(req.user, "companyId"));
     }
 
+    /** The farm that the request names, else the user's current farm. */
     private String farmId(Req req) {
-        return s(req.user, "farmId");
+        return req.p("farmId").isEmpty() ? s(req.user, "farmId") : req.p("farmId");
     }
 
     private List<JsonObject> inFarm(String table, Req req) {
@@ -301,12 +302,12 @@ class Routes {
             double in = 0, out = 0, feiliao = 0, nongyao = 0;
             for (JsonObject r : records) {
                 if (s(r, "inOutFlag").equals("1")) {
-                    in += d(r, "inOutValue");
+                    in += d(r, "meterValue");
                 } else {
-                    out += d(r, "inOutValue");
+                    out += d(r, "meterValue");
                     String category = s(db.find("agriRes", "agriResId", s(r, "agriResId")), "firstAgriResCategoryName");
-                    feiliao += category.equals("肥料") ? d(r, "inOutValue") : 0;
-                    nongyao += category.equals("农药") ? d(r, "inOutValue") : 0;
+                    feiliao += category.equals("肥料") ? d(r, "meterValue") : 0;
+                    nongyao += category.equals("农药") ? d(r, "meterValue") : 0;
                 }
             }
             return obj("resIn", num(in), "resOut", num(out), "feiliao", num(feiliao), "nongyao", num(nongyao),
@@ -363,9 +364,7 @@ class Routes {
         db.route("land/queryById", req -> plot(db.need("land", "landId", req.p("landId"))));
         db.route("land/add", req -> {
             require(!req.p("landName").isEmpty(), "请输入地块名称");
-            require(!req.p("shGisPath").isEmpty(), "请绘制地块");
-            JsonObject land = db.insert("land", "landId", req.body);
-            land.addProperty("farmId", farmId(req));
+            JsonObject land = db.insert("land", "landId", merge(obj("shGisPath", "", "fillColor", "", "landImg", "", "farmId", farmId(req)), req.body));
             land.addProperty("landGroupId", "");
             describeLand(land);
             return plot(land);
@@ -419,7 +418,7 @@ class Routes {
         for (JsonObject group : inFarm("landGroup", req)) {
             JsonObject view = group.deepCopy();
             List<JsonObject> lands = db.rows("land", l -> s(l, "landGroupId").equals(s(group, "landGroupId")));
-            view.add("lands", array(lands));
+            view.add("lands", array(lands.stream().map(this::plot).collect(java.util.stream.Collectors.toList())));
             view.addProperty("acre", num(lands.stream().mapToDouble(l -> d(l, "landAcre")).sum()));
             groups.add(view);
         }
@@ -436,6 +435,21 @@ class Routes {
 
     // ---- crops, plantings, harvests ----
 
+    /** A planting as the app reads it: with its plot's area unit and the days since planting. */
+    private JsonObject planting(JsonObject plant) {
+        JsonObject view = plant.deepCopy();
+        view.addProperty("plantAcreUnit_dictText", s(db.find("land", "landId", s(plant, "landId")), "landAcreUnit_dictText"));
+        String start = s(plant, "plantStartDate"), end = s(plant, "closed").equals("true") ? s(plant, "closeDate") : now();
+        try {
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            long days = (day.parse(end.substring(0, 10)).getTime() - day.parse(start.substring(0, 10)).getTime()) / 86400000L;
+            view.addProperty("plantDay", String.valueOf(Math.max(0, days)));
+        } catch (java.text.ParseException | StringIndexOutOfBoundsException e) {
+            view.addProperty("plantDay", "0");
+        }
+        return view;
+    }
+
     private void crops() {
         db.route("crop/list", req -> page(db.rows("crop", c -> s(c, "cropName").contains(req.p("cropName"))
                 && (!req.p("hot").equals("1") || s(c, "hotFlag").equals("1"))), req));
@@ -450,7 +464,8 @@ class Routes {
             return page(new ArrayList<>(crops.values()), req);
         });
         db.route("plant/list", req -> page(db.rows("plant", p -> s(p, "farmId").equals(farmId(req)) && match(p, "landId", req.p("landId"))
-                && s(p, "closed").equals(req.p("type").equals("2") ? "true" : "false")), req));
+                && s(p, "closed").equals(req.p("type").equals("2") ? "true" : "false")).stream().map(this::planting)
+                .collect(java.util.stream.Collectors.toList()), req));
         db.route("plant/surplusAcre", req -> {
             JsonObject land = db.need("land", "landId", req.p("landId"));
             double planted = db.rows("plant", p -> s(p, "landId").equals(req.p("landId")) && !s(p, "closed").equals("true"))
@@ -472,12 +487,13 @@ class Routes {
                 plant.addProperty("farmId", s(land, "farmId"));
                 plant.addProperty("closed", "false");
                 plant.addProperty("plantModel", s(db.find("plantStandard", "plantStandardId", s(plant, "plantStandardId")), "plantStandardName"));
-                added.add(db.insert("plant", "plantId", plant));
+                added.add(planting(db.insert("plant", "plantId", plant)));
             }
             return added;
         });
         db.route("plant/edit", req -> {
-            merge(db.need("plant", "plantId", req.p("plantId")), req.body);
+            JsonObject plant = merge(db.need("plant", "plantId", req.p("plantId")), req.body);
+            plant.addProperty("plantModel", s(db.find("plantStandard", "plantStandardId", s(plant, "plantStandardId")), "plantStandardName"));
             return true;
         });
         db.route("plant/delete", req -> {
@@ -537,6 +553,7 @@ class Routes {
                 JsonObject pick = merge(new JsonObject(), req.body);
                 pick.addProperty("landId", landId);
                 pick.addProperty("landId_dictText", s(land, "landName"));
+                pick.addProperty("landName", s(land, "landName"));
                 pick.addProperty("farmId", s(land, "farmId"));
                 pick.addProperty("plantId", s(plant, "plantId"));
                 pick.addProperty("cropName", s(crop, "cropName"));
@@ -613,7 +630,8 @@ class Routes {
             record.addProperty("cropImg", s(crop, "imgUrl"));
             record.addProperty("cropCategoryUnit", "kg");
             record.addProperty("stockSource", s(record, "stockType"));
-            record.addProperty("chargeUserName", s(req.user, "realname"));
+            JsonObject charge = db.find("user", "id", s(record, "createBy"));
+            record.addProperty("chargeUserName", s(charge == null ? req.user : charge, "realname"));
             if (s(record, "inOutTime").isEmpty()) {
                 record.addProperty("inOutTime", now());
             }
@@ -627,7 +645,7 @@ class Routes {
     /** The stock of one supply in the farm: what came in less what went out. */
     private double agriStock(String farmId, String agriResId) {
         return db.rows("agriRecord", r -> s(r, "farmId").equals(farmId) && s(r, "agriResId").equals(agriResId))
-                .stream().mapToDouble(r -> s(r, "inOutFlag").equals("1") ? d(r, "inOutValue") : -d(r, "inOutValue")).sum();
+                .stream().mapToDouble(r -> s(r, "inOutFlag").equals("1") ? d(r, "meterValue") : -d(r, "meterValue")).sum();
     }
 
     private JsonObject supply(JsonObject res, double stock) {
@@ -642,12 +660,33 @@ class Routes {
         return item;
     }
 
+    /** An in/out record as the app reads it: the supply's catalogue fields under the record's own. */
+    private JsonObject agriRecord(JsonObject record) {
+        JsonObject res = db.find("agriRes", "agriResId", s(record, "agriResId"));
+        JsonObject view = merge(res == null ? new JsonObject() : res.deepCopy(), record);
+        view.addProperty("agriProductor", s(res, "productor"));
+        view.addProperty("secondAgriResCategoryName", s(res, "firstAgriResCategoryName"));
+        return view;
+    }
+
+    /** What a user claimed and has not used up yet: the supply with the claimed stock left. */
+    private JsonObject received(JsonObject receive) {
+        JsonObject view = supply(db.need("agriRes", "agriResId", s(receive, "agriResId")), d(receive, "stockValueInMeter"));
+        view.addProperty("receiveResId", s(receive, "receiveResId"));
+        view.addProperty("recordId", s(receive, "recordId"));
+        return view;
+    }
+
+    private List<JsonObject> agriRecords(Req req) {
+        return inFarm("agriRecord", req).stream().map(this::agriRecord).collect(java.util.stream.Collectors.toList());
+    }
+
     private void supplies() {
         db.route("agri/categoryList", req -> db.table("agriCategory"));
         db.route("agri/stockList", req -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject res : db.table("agriRes")) {
-                boolean used = db.find("agriRecord", "agriResId", s(res, "agriResId")) != null;
+                boolean used = !db.rows("agriRecord", r -> s(r, "farmId").equals(farmId(req)) && s(r, "agriResId").equals(s(res, "agriResId"))).isEmpty();
                 double stock = agriStock(farmId(req), s(res, "agriResId"));
                 if (used && s(res, "agriResName").contains(req.p("key")) && match(res, "firstAgriResCategoryId", req.p("firstAgriResCategoryId"))
                         && (req.p("isInStock").isEmpty() || (stock > 0) == req.p("isInStock").equals("1"))) {
@@ -656,17 +695,18 @@ class Routes {
             }
             return page(items, req);
         });
-        db.route("agri/recordList", req -> page(inFarm("agriRecord", req).stream().filter(r -> match(r, "agriResId", req.p("stockResId"))
+        db.route("agri/recordList", req -> page(agriRecords(req).stream().filter(r -> match(r, "agriResId", req.p("stockResId"))
                 && match(r, "inOutFlag", req.p("inOutFlag"))).sorted(Comparator.comparing((JsonObject r) -> s(r, "inOutTime")).reversed())
                 .collect(java.util.stream.Collectors.toList()), req));
-        db.route("agri/record", req -> db.need("agriRecord", "recordId", req.p("recordId")));
+        db.route("agri/record", req -> agriRecord(db.need("agriRecord", "recordId", req.p("recordId"))));
         db.route("agri/deleteRecord", req -> {
             require(db.delete("agriRecord", r -> s(r, "recordId").equals(req.p("recordId"))) > 0, "未找到对应数据");
             db.delete("receive", r -> s(r, "recordId").equals(req.p("recordId")));
             return "删除成功";
         });
-        db.route("agri/receiveList", req -> page(db.rows("receive", r -> s(r, "farmId").equals(farmId(req)) && s(r, "agriResName").contains(req.p("key"))
-                && match(r, "firstAgriResCategoryId", req.p("firstAgriResCategoryId")) && d(r, "stockValueInMeter") > 0), req));
+        db.route("agri/receiveList", req -> page(inFarm("receive", req).stream().map(this::received).filter(r -> s(r, "agriResName").contains(req.p("key"))
+                && match(r, "firstAgriResCategoryId", req.p("firstAgriResCategoryId")) && d(r, "stockValueInMeter") > 0)
+                .collect(java.util.stream.Collectors.toList()), req));
         db.route("agri/rollBack", req -> {
             JsonObject receive = db.need("receive", "receiveResId", req.p("receiveResId"));
             db.delete("receive", r -> r == receive);
@@ -685,12 +725,14 @@ class Routes {
             JsonObject res = db.need("agriRes", "agriResId", req.p("agriResId"));
             JsonObject type = db.need("ioType", "inoutTypeId", req.p("agriResInOutCategoryId"));
             require(d(req.body, "inOutValue") > 0, "请输入数量");
+            // inOutUnitType "2": the value counts packs of skuSpecValue metering units each.
+            double spec = d(req.body, "skuSpecValue") > 0 ? d(req.body, "skuSpecValue") : d(res, "skuSpecValue");
+            double meterValue = d(req.body, "inOutValue") * (req.p("inOutUnitType").equals("2") && spec > 0 ? spec : 1);
             boolean in = req.p("inOutFlag").equals("1");
-            require(in || d(req.body, "inOutValue") <= agriStock(farmId(req), req.p("agriResId")), "库存不足");
-            JsonObject record = merge(merge(new JsonObject(), res), req.body);
+            require(in || meterValue <= agriStock(farmId(req), req.p("agriResId")), "库存不足");
+            JsonObject record = merge(new JsonObject(), req.body);
+            record.addProperty("meterValue", meterValue);
             record.addProperty("farmId", farmId(req));
-            record.addProperty("agriProductor", s(res, "productor"));
-            record.addProperty("secondAgriResCategoryName", s(res, "firstAgriResCategoryName"));
             record.addProperty("credentialImgUrl", req.p("credentialImgurl"));
             record.addProperty("chargeUserName", s(req.user, "realname"));
             record.add("userInfo", obj("avatar", s(req.user, "avatar")));
@@ -699,15 +741,13 @@ class Routes {
             }
             record = db.insert("agriRecord", "recordId", record);
             if (s(type, "name").contains("领用")) {
-                JsonObject receive = supply(res, d(record, "inOutValue"));
-                receive.addProperty("recordId", s(record, "recordId"));
-                receive.addProperty("farmId", farmId(req));
-                db.insert("receive", "receiveResId", receive);
+                db.insert("receive", "receiveResId", obj("recordId", s(record, "recordId"), "farmId", farmId(req),
+                        "agriResId", s(res, "agriResId"), "stockValueInMeter", meterValue));
             }
             return true;
         });
         db.route("statistics/agriInOut", req -> {
-            List<JsonObject> records = inFarm("agriRecord", req).stream().filter(r -> between(r, "inOutTime", req.p("beginTime"), req.p("endTime"))
+            List<JsonObject> records = agriRecords(req).stream().filter(r -> between(r, "inOutTime", req.p("beginTime"), req.p("endTime"))
                     && match(r, "firstAgriResCategoryId", req.p("resCate"))).collect(java.util.stream.Collectors.toList());
             Map<String, JsonObject> rows = new LinkedHashMap<>();
             double in = 0, out = 0;
@@ -715,9 +755,9 @@ class Routes {
                 JsonObject row = rows.computeIfAbsent(s(r, "agriResId"), k -> obj("agriResId", k, "agriResName", s(r, "agriResName"),
                         "productor", s(r, "agriProductor"), "rkAmount", "0", "ckAmount", "0"));
                 String field = s(r, "inOutFlag").equals("1") ? "rkAmount" : "ckAmount";
-                row.addProperty(field, num(d(row, field) + d(r, "inOutValue")));
-                in += s(r, "inOutFlag").equals("1") ? d(r, "inOutValue") : 0;
-                out += s(r, "inOutFlag").equals("1") ? 0 : d(r, "inOutValue");
+                row.addProperty(field, num(d(row, field) + d(r, "meterValue")));
+                in += s(r, "inOutFlag").equals("1") ? d(r, "meterValue") : 0;
+                out += s(r, "inOutFlag").equals("1") ? 0 : d(r, "meterValue");
             }
             return obj("res", page(new ArrayList<>(rows.values()), req).get("records"), "rkSum", num(in), "ckSum", num(out), "unit", "kg");
         });
@@ -760,9 +800,10 @@ class Routes {
             JsonArray used = new JsonArray();
             for (JsonElement e : req.body.has("res") ? req.body.getAsJsonArray("res") : new JsonArray()) {
                 JsonObject res = e.getAsJsonObject();
-                JsonObject receive = s(res, "fromTypeId").equals("1") ? db.find("receive", "agriResId", s(res, "resId")) : null;
+                JsonObject receive = !s(res, "fromTypeId").equals("1") ? null : db.rows("receive", x -> s(x, "farmId").equals(farmId(req))
+                        && s(x, "agriResId").equals(s(res, "resId")) && d(x, "stockValueInMeter") > 0).stream().findFirst().orElse(null);
                 if (receive != null) {
-                    receive.addProperty("stockValueInMeter", num(d(receive, "stockValueInMeter") - d(res, "num")));
+                    receive.addProperty("stockValueInMeter", d(receive, "stockValueInMeter") - d(res, "num"));
                 }
                 JsonObject item = db.need("agriRes", "agriResId", s(res, "resId")).deepCopy();
                 item.addProperty("number", s(res, "num"));
@@ -820,7 +861,7 @@ class Routes {
 
     private void trace() {
         db.route("trace/certList", req -> page(inFarm("cert", req).stream().filter(c -> s(c, "certificateNo").contains(req.p("certificateNo"))
-                && match(c, "certOrigin", req.p("certOrigin")) && between(c, "startTime", req.p("beginTime"), req.p("endTime")))
+                && match(c, "certOrigin", req.p("certOrigin")) && between(c, "invoiceDate", req.p("beginTime"), req.p("endTime")))
                 .collect(java.util.stream.Collectors.toList()), req));
         db.route("trace/cardList", req -> page(inFarm("card", req).stream().map(c -> {
             JsonObject card = c.deepCopy();
