@@ -5,6 +5,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 
 public class BaseHttpConfig {
+    /** The header that carries the login token. */
+    public static final String TOKEN_HEADER = "X-Access-Token";
     private static final BaseHttpConfig INSTANCE = new BaseHttpConfig();
 
     public static BaseHttpConfig getInstance() {

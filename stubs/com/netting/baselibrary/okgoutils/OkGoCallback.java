@@ -63,7 +63,7 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
         if (body instanceof HttpLibResultModel) {
             HttpLibResultModel<?> result = (HttpLibResultModel<?>) body;
             if (result.getCode() == TOKEN_REJECTED) {
-                tokenRejected();
+                tokenRejected(response);
                 onErr(result.getMessage());
                 return;
             }
@@ -72,7 +72,6 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
                 return;
             }
         }
-        SetUpViewModel.getInstance().setToken(false);
         onSur(response);
     }
 
@@ -83,17 +82,19 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
             code = response.getRawResponse().code();
         }
         if (code == TOKEN_REJECTED) {
-            tokenRejected();
+            tokenRejected(response);
         }
         Throwable e = response.getException();
         onErr(e == null || e.getMessage() == null ? "request failed" : e.getMessage());
     }
 
-    /** Posts once per rejection; an accepted answer later clears the state again. */
-    private static void tokenRejected() {
+    /** Marks the token that this request sent as rejected, and posts that once per token. */
+    private static void tokenRejected(Response<?> response) {
+        okhttp3.Response raw = response.getRawResponse();
+        String token = raw != null ? raw.request().header(BaseHttpConfig.TOKEN_HEADER)
+                : BaseHttpConfig.getInstance().getHttpHeaders().get(BaseHttpConfig.TOKEN_HEADER);
         SetUpViewModel setUp = SetUpViewModel.getInstance();
-        if (!setUp.isToken()) {
-            setUp.setToken(true);
+        if (setUp.reject(token)) {
             LiveDataBus.get().with(SetUpViewModel.class.getName()).postValue(setUp);
         }
     }
