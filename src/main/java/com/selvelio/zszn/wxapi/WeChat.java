@@ -1,6 +1,5 @@
 package com.selvelio.zszn.wxapi;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -10,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.netting.baselibrary.utils.Super;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -30,29 +30,30 @@ public class WeChat {
         return INSTANCE;
     }
 
-    public void shareToChat(String url, String title, Context context, String imageUrl) {
-        share(url, title, context, imageUrl, SendMessageToWX.Req.WXSceneSession);
+    public void shareToChat(String url, String title, String description, String imageUrl) {
+        share(url, title, description, imageUrl, SendMessageToWX.Req.WXSceneSession);
     }
 
-    public void shareToChatPyq(String url, String title, Context context, String imageUrl) {
-        share(url, title, context, imageUrl, SendMessageToWX.Req.WXSceneTimeline);
+    public void shareToChatPyq(String url, String title, String description, String imageUrl) {
+        share(url, title, description, imageUrl, SendMessageToWX.Req.WXSceneTimeline);
     }
 
-    private void share(String url, String title, Context context, String imageUrl, int scene) {
+    private void share(String url, String title, String description, String imageUrl, int scene) {
         WXWebpageObject page = new WXWebpageObject();
         page.webpageUrl = url;
         WXMediaMessage message = new WXMediaMessage(page);
         message.title = title;
-        Glide.with(context).asBitmap().load(imageUrl).override(120, 120).into(new CustomTarget<Bitmap>() {
+        message.description = description;
+        Glide.with(Super.getContext()).asBitmap().load(imageUrl).override(120, 120).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 message.setThumbImage(resource);
-                send(context, message, scene);
+                send(message, scene);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                send(context, message, scene);
+                send(message, scene);
             }
 
             @Override
@@ -61,11 +62,11 @@ public class WeChat {
         });
     }
 
-    private void send(Context context, WXMediaMessage message, int scene) {
+    private void send(WXMediaMessage message, int scene) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = message;
         req.scene = scene;
-        WXAPIFactory.createWXAPI(context, APP_ID).sendReq(req);
+        WXAPIFactory.createWXAPI(Super.getContext(), APP_ID).sendReq(req);
     }
 }

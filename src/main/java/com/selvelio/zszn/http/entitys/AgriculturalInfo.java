@@ -18,8 +18,8 @@ public class AgriculturalInfo {
     private String agriResPackUnitId;
     private String agriResPackUnitName;
     private String agriResMeterUnitName;
-    private String realStockValueInPack;
-    private String stockValueInMeter;
+    private double realStockValueInPack;
+    private int stockValueInMeter;
     private String stockResId;
     private String receiveResId;
     private String fromTypeId;
@@ -77,11 +77,11 @@ public class AgriculturalInfo {
         return agriResMeterUnitName;
     }
 
-    public String getRealStockValueInPack() {
+    public double getRealStockValueInPack() {
         return realStockValueInPack;
     }
 
-    public String getStockValueInMeter() {
+    public int getStockValueInMeter() {
         return stockValueInMeter;
     }
 

@@ -1,9 +1,13 @@
 package com.selvelio.zszn.http.entitys;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.List;
+
 /**
  * A reply to a comment.
  */
-public class CommentHfInfo {
+public class CommentHfInfo extends BaseNode {
     private String commentUser_dictText;
     private String content;
     private String commentTime;
@@ -37,5 +41,11 @@ public class CommentHfInfo {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
+    }
+
+    /** A reply has no nodes under it. */
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
     }
 }

@@ -1,12 +1,14 @@
 package com.selvelio.zszn.http.entitys;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A comment on a question, with the replies that the screen has loaded for it.
  */
-public class CommentInfo {
+public class CommentInfo extends BaseNode {
     private String id;
     private String content;
     private String commentTime;
@@ -61,5 +63,11 @@ public class CommentInfo {
             commentHfInfoList = new ArrayList<>();
         }
         return commentHfInfoList;
+    }
+
+    /** The loaded replies, as the nodes under this comment. */
+    @Override
+    public List<BaseNode> getChildNode() {
+        return new ArrayList<>(getCommentHfInfoList());
     }
 }

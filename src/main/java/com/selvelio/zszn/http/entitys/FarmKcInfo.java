@@ -7,7 +7,7 @@ public class FarmKcInfo {
     private String cropId;
     private String cropName;
     private String imgUrl;
-    private String stock;
+    private Float stock;
     private String stockCropId;
     private String stockType;
 
@@ -23,7 +23,7 @@ public class FarmKcInfo {
         return imgUrl;
     }
 
-    public String getStock() {
+    public Float getStock() {
         return stock;
     }
 
