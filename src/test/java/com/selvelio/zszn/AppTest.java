@@ -1,0 +1,155 @@
+package com.selvelio.zszn;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lzy.okgo.model.Response;
+import com.netting.baselibrary.okgoutils.BaseHttpConfig;
+import com.netting.baselibrary.okgoutils.HttpLibResultModel;
+import com.netting.baselibrary.okgoutils.OkGoCallback;
+import com.netting.baselibrary.utils.MmkvManager;
+import com.selvelio.zszn.http.HttpManager;
+import com.selvelio.zszn.http.user.UserModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The ground of the job tests: a stand-in server of their own, on a free port of this machine,
+ * that the base URL setting points at; helpers to wait for the app's requests and to act as a
+ * user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer(0);
+        MmkvManager.getSettings().putString(HttpManager.BASE_URL, server.baseUrl());
+        MmkvManager.getSettings().putBoolean("isys", true);
+        UserModel.getInstance().quit();
+        BaseHttpConfig.getInstance().getHttpHeaders().remove("X-Access-Token");
+        BaseHttpConfig.getInstance().getHttpHeaders().remove("X-Tenant-Id");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    protected void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the requests under way answer. */
+    protected void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as the seeded account through the app's own calls, as LoginActivity does. */
+    protected void login() {
+        String[] code = new String[1];
+        long key = HttpManager.getInstance().getCodeImage(new OkGoCallback<HttpLibResultModel<String>>() {
+            @Override
+            public void onSur(Response<HttpLibResultModel<String>> response) {
+                code[0] = "drawn";
+            }
+
+            @Override
+            public void onErr(String msg) {
+            }
+        });
+        await(() -> code[0] != null);
+        String captcha = server.captcha(String.valueOf(key));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] done = new boolean[1];
+        HttpManager.getInstance().login(activity, "admin", "123456", captcha,
+                new com.netting.baselibrary.okgoutils.DialogCallback<HttpLibResultModel<com.selvelio.zszn.http.user.LoginInfo>>(activity) {
+                    @Override
+                    public void onSur(Response<HttpLibResultModel<com.selvelio.zszn.http.user.LoginInfo>> response) {
+                        UserModel.getInstance().setUserInfo(response.body().getResult().getUserInfo());
+                        UserModel.getInstance().setToken(response.body().getResult().getToken());
+                        BaseHttpConfig.getInstance().getHttpHeaders().put("X-Tenant-Id", UserModel.getInstance().getUserInfo().getLoginTenantId());
+                        BaseHttpConfig.getInstance().getHttpHeaders().put("X-Access-Token", UserModel.getInstance().getToken());
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onErr(String msg) {
+                        throw new AssertionError(msg);
+                    }
+                });
+        await(() -> done[0]);
+        boolean[] loaded = new boolean[1];
+        HttpManager.getInstance().getUserInfo(new OkGoCallback() {
+            @Override
+            public void onSur(Response response) {
+                loaded[0] = true;
+            }
+
+            @Override
+            public void onErr(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        await(() -> loaded[0]);
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static android.content.Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
