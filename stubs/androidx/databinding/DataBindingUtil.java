@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
  */
 public final class DataBindingUtil {
     private static final DataBinderMapper sMapper =
-            new MergedDataBinderMapper("com.selvelio.zszn.DataBinderMapperImpl");
+            new MergedDataBinderMapper(new com.selvelio.zszn.DataBinderMapperImpl());
     @Nullable
     private static DataBindingComponent sDefaultComponent = null;
 

@@ -2,10 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the androidx data binding runtime: the mapper DataBindingUtil starts from. It holds
@@ -14,17 +14,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
-    MergedDataBinderMapper(String appMapperClass) {
-        try {
-            addMapper((DataBinderMapper) Class.forName(appMapperClass).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no data binding mapper " + appMapperClass, e);
-        }
+    MergedDataBinderMapper(DataBinderMapper appMapper) {
+        addMapper(appMapper);
     }
 
-    void addMapper(DataBinderMapper mapper) {
+    private void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
             mMappers.add(mapper);
             for (DataBinderMapper dependency : mapper.collectDependencies()) {
