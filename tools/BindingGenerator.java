@@ -32,6 +32,11 @@ public class BindingGenerator {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]);
         out = Paths.get(args[1]);
+        if (Files.isDirectory(out)) {   // start afresh: no class of a removed or since checked-in layout stays
+            try (Stream<Path> old = Files.walk(out)) {
+                for (Path p : old.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
+            }
+        }
         Files.createDirectories(out);
         for (Module m : List.of(new Module("com.selvelio.zszn", base.resolve("src/main/res/layout")),
                 new Module("com.netting.baselibrary", base.resolve("stubs/res/layout")))) {
