@@ -4,6 +4,7 @@ package com.netting.baselibrary.okgoutils;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
+import com.netting.baselibrary.utils.ContextUtil;
 import com.netting.baselibrary.utils.LiveDataBus;
 import com.netting.baselibrary.viewmodel.SetUpViewModel;
 
@@ -16,7 +17,7 @@ import okhttp3.ResponseBody;
 /**
  * Turns the JSON body into T (an {@link HttpLibResultModel}) with Gson, typed by the subclass's
  * type argument. onSur gets a body with "success": true; onErr gets the message of a failed
- * request or of a "success": false body. A token that the server rejects (HTTP 401 or body code
+ * request or of a "success": false body, whose message is also shown as a toast. A token that the server rejects (HTTP 401 or body code
  * 401) marks {@link SetUpViewModel} and posts it on the LiveDataBus.
  */
 public abstract class OkGoCallback<T> extends AbsCallback<T> {
@@ -68,6 +69,7 @@ public abstract class OkGoCallback<T> extends AbsCallback<T> {
                 return;
             }
             if (!result.isSuccess()) {
+                ContextUtil.showToastShort(result.getMessage());
                 onErr(result.getMessage());
                 return;
             }
