@@ -22,6 +22,9 @@ import com.netting.baselibrary.okgoutils.BaseHttpConfig;
 import com.netting.baselibrary.utils.MmkvManager;
 import com.selvelio.zszn.R;
 import com.selvelio.zszn.http.user.UserModel;
+import com.selvelio.zszn.http.user.CompanyInfo;
+import com.selvelio.zszn.http.viewmodels.EnterpriseViewModel;
+import com.netting.baselibrary.utils.LiveDataBus;
 import com.selvelio.zszn.ui.LoginActivity;
 import com.selvelio.zszn.ui.MainActivity;
 import com.selvelio.zszn.ui.activitys.EnterpriseListActivity;
@@ -64,7 +67,7 @@ public class LoginTest extends AccountTest {
         assertEquals("登录成功了", toast());
         assertEquals("张农", UserModel.getInstance().getUserInfo().getRealname());
         assertEquals("1", BaseHttpConfig.getInstance().getHttpHeaders().get("X-Tenant-Id"));
-        next(login, MainActivity.class);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -144,13 +147,15 @@ public class LoginTest extends AccountTest {
     }
 
     @Test
-    public void registeringChecksThePasswordsAndTheEnterprise() {
+    public void registeringChecksThePasswordsAndTheCaptcha() {
         RegisteredUserActivity register = openRegister("13900000009", "abc124");
         register.findViewById(R.id.tv_login).performClick();
         assertEquals("两次输入密码不一致", toast());
         ((EditText) register.findViewById(R.id.et_login_user_password_2)).setText("abc123");
+        EnterpriseViewModel.getInstance().setSelect(new com.google.gson.Gson().fromJson("{companyId: '2', companyName: '丰收果蔬公司'}", CompanyInfo.class));
+        LiveDataBus.get().with(EnterpriseViewModel.class.getName()).setValue(EnterpriseViewModel.getInstance());
         register.findViewById(R.id.tv_login).performClick();
-        assertEquals(((TextView) register.findViewById(R.id.tv_enterprise_select)).getHint().toString().trim(), toast());
+        assertEquals("请输入验证码", toast());
         assertEquals(2, server.table("user").size());
     }
 

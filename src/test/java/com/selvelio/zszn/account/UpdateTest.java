@@ -61,7 +61,7 @@ public class UpdateTest extends AccountTest {
     public void job7_anUpdateIsDownloadedAtLaunchAndInstalledFromTheDialog() throws Exception {
         login();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> shadowOf(app).peekNextStartedService() != null);
         File file = download();
         settle();
@@ -69,6 +69,7 @@ public class UpdateTest extends AccountTest {
         assertEquals("修复已知问题", dialog.getTv_dialog_dm_content().getText().toString());
         dialog.getTv_dialog_dm_next().performClick();
         assertInstallerGets(file);
+        main.destroy();
     }
 
     @Test
