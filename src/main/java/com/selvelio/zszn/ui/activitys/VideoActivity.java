@@ -179,6 +179,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
         mLocalInfo.setNavigationBarHeight((int) Math.ceil(25 * density));
 
         mHandler = new Handler(this);
+        player.setHandler(mHandler);
 
         // The same button is passed for both helper parameters.
         mScreenOrientationHelper = new ScreenOrientationHelper(this, binding.fullscreenFullButton, binding.fullscreenFullButton);

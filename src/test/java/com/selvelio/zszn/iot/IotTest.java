@@ -1,0 +1,103 @@
+package com.selvelio.zszn.iot;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvelio.zszn.AppTest;
+import com.selvelio.zszn.ui.activitys.WlwDetailsActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The ground of the IoT tests: the group screen as the device list opens it, rows, date picks. */
+abstract class IotTest extends AppTest {
+
+    /** The cameras' streams can't be reached here: the URL player's source never gets ready. */
+    @Before
+    public void streamsNeverPrepare() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(0, -1));
+    }
+
+    /** The device group screen of the seeded group, with the extras that WlwListActivity puts. */
+    WlwDetailsActivity group() {
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("id", "1");
+        extras.putString("title", "一号地设备组");
+        WlwDetailsActivity details = Robolectric.buildActivity(WlwDetailsActivity.class,
+                new android.content.Intent(context(), WlwDetailsActivity.class).putExtras(extras)).setup().get();
+        settle();
+        return details;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
+    /** The view of a list's row at a position, the list laid out as on a screen. */
+    static View row(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    /** Opens a date picker by its field, turns its wheels to the day and confirms. */
+    static void pickDate(Activity activity, View field, int year, int month, int day) {
+        field.performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View picker = content.getChildAt(content.getChildCount() - 1);
+        List<View> views = new ArrayList<>();
+        collect(picker, views);
+        int wheel = 0;
+        int[] values = {year, month, day};
+        for (View v : views) {
+            if (v instanceof NumberPicker && wheel < 3) {
+                ((NumberPicker) v).setValue(values[wheel++]);
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no submit");
+    }
+
+    private static void collect(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+}
