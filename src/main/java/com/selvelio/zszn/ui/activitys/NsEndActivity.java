@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -30,6 +31,9 @@ import com.selvelio.zszn.ui.dialogs.EndZyDialog;
 import com.selvelio.zszn.utils.ViewUtils;
 import com.selvelio.zszn.views.GrouPopupView;
 import com.selvelio.zszn.views.MapPopupViewClass;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class NsEndActivity extends BaseActivity<ActivityNsEndBinding> {
 
@@ -129,6 +133,21 @@ public class NsEndActivity extends BaseActivity<ActivityNsEndBinding> {
             // Created once and reused for every later tap.
             if(dialog == null){
                 dialog = new EndZyDialog();
+                dialog.setCallBack(date -> {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("plantPlanId", String.join(",", EndViewModel.getInstance().getSelectList().keySet()));
+                    map.put("closeDate", date + " 00:00:00");
+                    HttpManager.getInstance().closePlant(new Gson().toJson(map), new OkGoCallback<HttpLibResultModel<Integer>>() {
+                        @Override
+                        public void onSur(Response<HttpLibResultModel<Integer>> response) {
+                            getList(true);
+                        }
+
+                        @Override
+                        public void onErr(String msg) {
+                        }
+                    });
+                });
             }
             dialog.show(getSupportFragmentManager(),"");
         }); //弹框提示框
