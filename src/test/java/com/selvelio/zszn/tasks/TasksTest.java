@@ -29,6 +29,13 @@ public abstract class TasksTest extends AppTest {
         return holder.itemView;
     }
 
+    /** A fragment shown in a plain host activity, as its screen would show it. */
+    protected FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
     /** Clicks a view inside a list's row. */
     protected void clickIn(RecyclerView list, int position, int id) {
         row(list, position).findViewById(id).performClick();
