@@ -1,0 +1,40 @@
+package com.selvelio.zszn.expert;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvelio.zszn.AppTest;
+import com.selvelio.zszn.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Helpers of the expert and disease job tests: the home screen, and a list's rows. */
+abstract class ExpertGround extends AppTest {
+
+    /** Logs in and opens the main screen, whose first tab is the home dashboard. */
+    protected MainActivity home() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return main;
+    }
+
+    /** The row at a list position, once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " of " + list.getChildCount() + " h" + list.getHeight() + " " + list.isLayoutRequested() + " " + list.isAttachedToWindow(), holder);
+        return holder.itemView;
+    }
+
+    protected static int rows(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+}
