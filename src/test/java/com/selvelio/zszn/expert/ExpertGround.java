@@ -28,10 +28,15 @@ abstract class ExpertGround extends AppTest {
 
     /** The row at a list position, once the list has laid it out. */
     protected static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        layOut();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position + " of " + list.getChildCount() + " h" + list.getHeight() + " " + list.isLayoutRequested() + " " + list.isAttachedToWindow(), holder);
+        assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** Lets the screen draw a frame, so that its views have their sizes and rows. */
+    protected static void layOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     protected static int rows(View list) {
