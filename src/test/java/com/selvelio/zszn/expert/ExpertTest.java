@@ -155,6 +155,7 @@ public class ExpertTest extends ExpertGround {
         await(() -> "2".equals(order.get("status").getAsString()));
         ZxEndActivity end = Robolectric.buildActivity(ZxEndActivity.class,
                 new android.content.Intent().putExtra("zxid", order.get("id").getAsString())).setup().get();
+        touch(end.findViewById(R.id.describe_score), 1f);
         touch(end.findViewById(R.id.describe_score), 0f);
         assertEquals("1.0", text(end.findViewById(R.id.tv_fs)));
         end.findViewById(R.id.tv_update).performClick();
