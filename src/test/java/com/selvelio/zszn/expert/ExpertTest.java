@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -132,7 +132,7 @@ public class ExpertTest extends ExpertGround {
         JsonObject order = consult();
         AppManager.getInstance().setOrderId(null);
         ExpertDetailsActivity expert = Robolectric.buildActivity(ExpertDetailsActivity.class,
-                new android.content.Intent().putExtra("id", "1").putExtra("name", "王专家")).setup().get();
+                new Intent().putExtra("id", "1").putExtra("name", "王专家")).setup().get();
         expert.findViewById(R.id.tv_zx).performClick();
         await(() -> AppManager.getInstance().getOrderId() != null);
         assertEquals(order.get("id").getAsString(), AppManager.getInstance().getOrderId());
@@ -154,7 +154,7 @@ public class ExpertTest extends ExpertGround {
         AppManager.getInstance().getCallBack().onEnd();
         await(() -> "2".equals(order.get("status").getAsString()));
         ZxEndActivity end = Robolectric.buildActivity(ZxEndActivity.class,
-                new android.content.Intent().putExtra("zxid", order.get("id").getAsString())).setup().get();
+                new Intent().putExtra("zxid", order.get("id").getAsString())).setup().get();
         touch(end.findViewById(R.id.describe_score), 1f);
         touch(end.findViewById(R.id.describe_score), 0f);
         assertEquals("1.0", text(end.findViewById(R.id.tv_fs)));

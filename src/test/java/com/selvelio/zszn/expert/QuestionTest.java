@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,40 @@ public class QuestionTest extends ExpertGround {
         row(comments, 0).findViewById(R.id.tv_dz).performClick();
         await(() -> "1".equals(text(row(comments, 0).findViewById(R.id.tv_dz))));
         assertEquals(1, server.table("comment").get(0).get("likeCount").getAsInt());
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void aQuestionWithNoDescriptionIsRefused() {
+        ImSqActivity sq = community();
+        sq.findViewById(R.id.iv_add).performClick();
+        IssuePostsActivity posts = next(sq, IssuePostsActivity.class);
+        posts.findViewById(R.id.tv_posts).performClick();
+        assertEquals("请输入问题描述", toast());
+        settle();
+        assertEquals(1, server.table("question").size());
+        assertTrue(!posts.isFinishing());
+    }
+
+    @Test
+    public void repliesShowUnderTheirCommentOnceExpandedAndAReplyToAReplyJoinsThem() {
+        IssueDetailsActivity details = details();
+        RecyclerView comments = details.findViewById(R.id.lv_comment_list);
+        row(comments, 0).findViewById(R.id.tv_hf).performClick();
+        send("谢谢");
+        await(() -> server.table("comment").get(0).get("replycount").getAsInt() == 1);
+        await(() -> text(row(comments, 0).findViewById(R.id.tv_zk_hf)).equals("展开1条回复"));
+        row(comments, 0).findViewById(R.id.ll_lay_hf).performClick();
+        RecyclerView replies = row(comments, 0).findViewById(R.id.hf_list);
+        await(() -> rows(replies) == 1);
+        assertEquals("谢谢", text(row(replies, 0).findViewById(R.id.tv_hf_comment_content)));
+        assertEquals(View.VISIBLE, row(replies, 0).findViewById(R.id.tv_hf_comment_wo).getVisibility());
+
+        row(replies, 0).findViewById(R.id.tv_hf_hf).performClick();
+        send("不客气");
+        await(() -> rows(replies) == 2);
+        assertEquals("1", server.table("comment").get(2).get("pid").getAsString());
     }
 
     /** Logs in and opens the community from the consulting home; its list loaded. */
