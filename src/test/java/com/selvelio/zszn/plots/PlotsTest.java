@@ -2,15 +2,24 @@ package com.selvelio.zszn.plots;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvelio.zszn.AppTest;
+import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.viewmodels.MapViewModel;
+import com.selvelio.zszn.ui.activitys.DkDetailsActivity;
+import com.selvelio.zszn.ui.fragments.DkFragment;
+import com.selvelio.zszn.ui.fragments.ZYFragment;
+
+import java.util.ArrayList;
 import com.selvelio.zszn.ui.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The ground of the plot and crop tests: the main shell after login, and rows of lists. */
 abstract class PlotsTest extends AppTest {
@@ -27,6 +36,38 @@ abstract class PlotsTest extends AppTest {
             }
         }
         throw new AssertionError("no " + type);
+    }
+
+    /** Opens the first plot of the plot tab (一号地) as its list row does. */
+    DkDetailsActivity details() {
+        DkFragment list = tab(DkFragment.class);
+        await(() -> MapViewModel.getInstance().getMapInfoList().size() == 2);
+        row(list.getView().findViewById(R.id.rl_list), 0).findViewById(R.id.rl_lay).performClick();
+        DkDetailsActivity details = next(list.getActivity(), DkDetailsActivity.class);
+        settle();
+        return details;
+    }
+
+    /** The crop list (ZYFragment) of the first plot's details. */
+    ZYFragment crops(DkDetailsActivity details) {
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ZYFragment) {
+                return (ZYFragment) f;
+            }
+        }
+        throw new AssertionError("no crop tab");
+    }
+
+    /** Presses the submit button of the picker shown last. */
+    static void submitPicker(Activity activity) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(android.R.id.content).findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(found.size() - 1).performClick();
+    }
+
+    /** Confirms the dialog shown last (DmDialog). */
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_dm_next).performClick();
     }
 
     /** The view of a list's row at a position, the list laid out as on a screen. */

@@ -359,6 +359,7 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
             }
             // Seeds the shared state with the stored outline so the drawing screen starts from it.
             AddMapViewModel.getInstance().setShGisPathList(landList);
+            AddMapViewModel.getInstance().setZx(MarkerUtils.getCenterOfGravityPoint(landList));
             binding.rlLay.setVisibility(View.GONE);
             binding.ivBjMap.setOnClickListener(view -> {
                 StartUtils.startAddMap(DkAddActivity.this);
