@@ -383,7 +383,23 @@ class Routes {
         });
         db.route("land/typeList", req -> db.table("landType"));
         db.route("land/unitList", req -> db.table("landUnit"));
-        db.route("landGroup/list", req -> page(groups(req), req));
+        db.route("landGroup/list", req -> {
+            // The plots in no group come last as a group with no id; the app marks such plots with group "0".
+            List<JsonObject> groups = groups(req);
+            List<JsonObject> free = new ArrayList<>();
+            for (JsonObject land : inFarm("land", req)) {
+                if (s(land, "landGroupId").isEmpty()) {
+                    JsonObject view = plot(land);
+                    view.addProperty("landGroupId", "0");
+                    free.add(view);
+                }
+            }
+            if (!free.isEmpty()) {
+                groups.add(obj("landGroupId", "", "name", "未分组", "lands", array(free),
+                        "acre", num(free.stream().mapToDouble(l -> d(l, "landAcre")).sum())));
+            }
+            return page(groups, req);
+        });
         db.route("landGroup/all", req -> groups(req));
         db.route("landGroup/add", req -> {
             require(!req.p("name").isEmpty(), "请输入分组名称");
