@@ -40,6 +40,7 @@ abstract class ExpertGround extends AppTest {
     }
 
     protected static int rows(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
+        // The rows of data: an adapter that shows its empty view counts that as an item too.
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();
     }
 }
