@@ -42,6 +42,7 @@ public class AMap {
     private OnMapClickListener mapClickListener;
     private OnMapLoadedListener mapLoadedListener;
     private OnMarkerClickListener markerClickListener;
+    private CameraUpdate fitWhenSized;
     private OnMarkerDragListener markerDragListener;
     private OnCameraChangeListener cameraChangeListener;
     private OnMapTouchListener mapTouchListener;
@@ -68,6 +69,8 @@ public class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
+        // A fit to bounds asked for before the view has its size is fitted again once it has one.
+        fitWhenSized = view.getWidth() == 0 && update.fitsBounds() ? update : null;
         setCamera(update.apply(camera, view.getWidth(), view.getHeight()));
     }
 
@@ -168,6 +171,9 @@ public class AMap {
 
     /** The view has its size: the map counts as loaded. */
     void onLaidOut() {
+        if (fitWhenSized != null) {
+            moveCamera(fitWhenSized);
+        }
         if (!loaded) {
             loaded = true;
             view.post(this::deliverLoaded);

@@ -21,6 +21,10 @@ public final class CameraUpdate {
         this.padding = padding;
     }
 
+    boolean fitsBounds() {
+        return bounds != null;
+    }
+
     /** The camera after this move, from the current one and the view's size in pixels. */
     CameraPosition apply(CameraPosition current, int width, int height) {
         if (position != null) {

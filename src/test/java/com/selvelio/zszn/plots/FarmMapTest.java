@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Point;
 import android.view.View;
+import android.widget.EditText;
 
 import com.amap.api.maps.MapView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -14,12 +15,14 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.ui.activitys.AddMapGroupActivity;
 import com.selvelio.zszn.ui.activitys.MapShowActivity;
 import com.selvelio.zszn.ui.fragments.HomeFragment;
 
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -67,7 +70,9 @@ public class FarmMapTest extends PlotsTest {
         MapShowActivity map = farmMap();
         MapView view = map.findViewById(R.id.map);
         await(() -> view.getMap().getOverlays().stream().filter(o -> o instanceof Marker).count() == 2);
-        tapAt(map, new LatLng(39.905, 116.405));
+        // the station's icon, on its corner away from the camera's icon (north-east of it) that may lie over it
+        Point at = view.getMap().getProjection().toScreenLocation(new LatLng(39.905, 116.405));
+        PlotAddTest.tap(view, at.x - 29, at.y + 29);
         assertEquals("气象站", text(map.findViewById(R.id.iv_tj_title)));
         View temp = row(map.findViewById(R.id.lv_tj_list), 0);
         assertEquals("17", text(temp.findViewById(R.id.tv_number)));
@@ -79,5 +84,49 @@ public class FarmMapTest extends PlotsTest {
         assertEquals(2, chart.getData().getEntryCount());
         assertEquals(15f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(17f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+    }
+
+    /** Opens the group menu of the first group in the map's list and picks an entry. */
+    static void groupMenu(MapShowActivity map, String entry) {
+        row(map.findViewById(R.id.lv_list_group), 0).findViewById(R.id.tv_group_setup).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        map.findViewById(android.R.id.content).findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        found.get(found.size() - 1).performClick();
+    }
+
+    @Test
+    public void aTappedPlotJoinsTheGroupFromTheGroupMenu() {
+        MapShowActivity map = farmMap();
+        groupMenu(map, "地块管理");
+        AddMapGroupActivity group = next(map, AddMapGroupActivity.class);
+        settle();
+        MapView view = group.findViewById(R.id.map);
+        Point at = view.getMap().getProjection().toScreenLocation(new LatLng(39.905, 116.425));
+        PlotAddTest.tap(view, at.x, at.y);
+        group.findViewById(R.id.tv_save).performClick();
+        await(group::isFinishing);
+        assertEquals("1", server.table("land").get(1).get("landGroupId").getAsString());
+        assertEquals(1, server.table("landGroup").size());
+    }
+
+    @Test
+    public void aGroupIsRenamedFromTheGroupMenu() {
+        MapShowActivity map = farmMap();
+        groupMenu(map, "重命名");
+        ((EditText) map.findViewById(R.id.et_input)).setText("北片区");
+        map.findViewById(R.id.tv_confirm).performClick();
+        await(() -> text(row(map.findViewById(R.id.lv_list_group), 0).findViewById(R.id.tv_name)).equals("北片区"));
+        assertEquals("北片区", server.table("landGroup").get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void aDissolvedGroupIsGoneAndItsPlotsStay() {
+        MapShowActivity map = farmMap();
+        groupMenu(map, "解散编组");
+        map.findViewById(R.id.tv_confirm).performClick();
+        await(() -> text(row(map.findViewById(R.id.lv_list_group), 0).findViewById(R.id.tv_name)).equals("未分组"));
+        assertEquals(0, server.table("landGroup").size());
+        assertEquals(2, server.table("land").size());
+        assertEquals("", server.table("land").get(0).get("landGroupId").getAsString());
     }
 }
