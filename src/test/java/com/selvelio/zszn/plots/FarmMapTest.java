@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.amap.api.maps.MapView;
-import com.github.mikephil.charting.charts.LineChart;
-import com.google.gson.JsonObject;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonObject;
 import com.selvelio.zszn.R;
 import com.selvelio.zszn.ui.activitys.AddMapGroupActivity;
 import com.selvelio.zszn.ui.activitys.MapShowActivity;
@@ -39,18 +39,13 @@ public class FarmMapTest extends PlotsTest {
         return map;
     }
 
-    static void tapAt(MapShowActivity activity, LatLng at) {
-        MapView map = activity.findViewById(R.id.map);
-        Point p = map.getMap().getProjection().toScreenLocation(at);
-        PlotAddTest.tap(map, p.x, p.y);
-    }
-
     @Test
     public void theFarmsPlotsAreDrawnAndATappedPlotShowsItsInfo() {
         MapShowActivity map = farmMap();
         MapView view = map.findViewById(R.id.map);
         assertEquals(2, view.getMap().getOverlays().stream().filter(o -> o instanceof Polygon).count());
-        tapAt(map, new LatLng(39.905, 116.425));
+        Point at = view.getMap().getProjection().toScreenLocation(new LatLng(39.905, 116.425));
+        PlotAddTest.tap(view, at.x, at.y);
         settle();
         assertEquals(View.VISIBLE, map.findViewById(R.id.ll_land_info).getVisibility());
         assertEquals("二号棚", text(map.findViewById(R.id.tv_land_name)));
@@ -70,7 +65,7 @@ public class FarmMapTest extends PlotsTest {
         MapShowActivity map = farmMap();
         MapView view = map.findViewById(R.id.map);
         await(() -> view.getMap().getOverlays().stream().filter(o -> o instanceof Marker).count() == 2);
-        // the station's icon, on its corner away from the camera's icon (north-east of it) that may lie over it
+        // the station's icon, at its corner away from the camera's icon, which lies over it a few pixels north-east
         Point at = view.getMap().getProjection().toScreenLocation(new LatLng(39.905, 116.405));
         PlotAddTest.tap(view, at.x - 29, at.y + 29);
         assertEquals("气象站", text(map.findViewById(R.id.iv_tj_title)));
