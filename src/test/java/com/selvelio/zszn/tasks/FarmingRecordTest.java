@@ -1,0 +1,188 @@
+package com.selvelio.zszn.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.entitys.MapInfo;
+import com.selvelio.zszn.http.viewmodels.MapViewModel;
+import com.selvelio.zszn.ui.activitys.FinishActivity;
+import com.selvelio.zszn.ui.activitys.MapSelectActivity;
+import com.selvelio.zszn.ui.activitys.NsClassSelect2Activity;
+import com.selvelio.zszn.ui.activitys.NsClassSelectActivity;
+import com.selvelio.zszn.ui.activitys.NzLyActivity;
+import com.selvelio.zszn.ui.activitys.NzlyNumberActivity;
+import com.selvelio.zszn.ui.activitys.UserSelectActivity;
+import com.selvelio.zszn.ui.activitys.WebFxActivity;
+import com.selvelio.zszn.ui.fragments.CsJlFragment;
+import com.selvelio.zszn.ui.fragments.NsFragment;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 52-54: recording a farming task, filtering the records, a harvest's traceability page. */
+public class FarmingRecordTest extends TasksTest {
+
+    /** Turns the first wheels of the picker shown last to the values and presses its submit. */
+    private static void pick(Activity activity, String submit, int... values) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        List<View> views = new ArrayList<>();
+        collect(content.getChildAt(content.getChildCount() - 1), views);
+        int wheel = 0;
+        for (View v : views) {
+            if (v instanceof NumberPicker && wheel < values.length) {
+                ((NumberPicker) v).setValue(values[wheel++]);
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && submit.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + submit);
+    }
+
+    private static void collect(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The view of the dialog fragment that a fragment shows. */
+    private View shownBy(androidx.fragment.app.Fragment fragment) {
+        settle();
+        for (androidx.fragment.app.Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    @Test
+    public void aFarmingTaskIsRecordedOnAPlotsCropWithSuppliesAndListed() {
+        login();
+        MapViewModel.getInstance().init();
+        NsFragment tab = new NsFragment();
+        FragmentActivity main = host(tab);
+        tab.requireView().findViewById(R.id.iv_add).performClick();
+        shownBy(tab).findViewById(R.id.tv_add_ns).performClick();
+        NsClassSelectActivity types = next(main, NsClassSelectActivity.class);
+        row(types.findViewById(R.id.lv_list), 0).performClick();
+        NsClassSelect2Activity form = next(types, NsClassSelect2Activity.class);
+        assertEquals("施肥", text(form.findViewById(R.id.tv_title)));
+        form.findViewById(R.id.tv_title_ritht).performClick();
+        assertEquals("请选择要种植的地块", toast());
+
+        form.findViewById(R.id.tv_dk_select).performClick();
+        MapSelectActivity map = next(form, MapSelectActivity.class);
+        RecyclerView plots = map.findViewById(R.id.lv_list);
+        row(plots, 0).performClick();
+        View crops = shownBy(map.getSupportFragmentManager().getFragments().get(0));
+        row(crops.findViewById(R.id.lv_list_type), 0).performClick();
+        crops.findViewById(R.id.tv_qd).performClick();
+        map.findViewById(R.id.tv_qd).performClick();
+        settle();
+        assertEquals("一号地", text(form.findViewById(R.id.tv_dk_select)));
+
+        form.findViewById(R.id.tv_nz_select).performClick();
+        NzLyActivity supplies = next(form, NzLyActivity.class);
+        row(supplies.findViewById(R.id.ll_claimed_list), 0).performClick();
+        NzlyNumberActivity amount = next(supplies, NzlyNumberActivity.class);
+        ((EditText) amount.findViewById(R.id.input_mc).findViewById(R.id.et_input)).setText("20");
+        amount.findViewById(R.id.tv_save).performClick();
+        settle();
+
+        form.findViewById(R.id.tv_ns_cz_user).performClick();
+        UserSelectActivity users = next(form, UserSelectActivity.class);
+        row(users.findViewById(R.id.lv_list), 1).performClick();
+        settle();
+        assertEquals("李田", text(form.findViewById(R.id.tv_ns_cz_user)));
+        form.findViewById(R.id.tv_ns_cz_timer).performClick();
+        pick(form, "确定", 2026, 12, 10);
+        form.findViewById(R.id.tv_ns_cz_type).performClick();
+        pick(form, "确定", 0);
+
+        form.findViewById(R.id.tv_title_ritht).performClick();
+        await(() -> server.table("mission").size() == 2);
+        next(form, FinishActivity.class);
+        JsonObject mission = server.table("mission").get(1);
+        assertEquals("1", mission.get("landId").getAsString());
+        assertEquals("1", mission.get("sysMissionCategoryId").getAsString());
+        assertEquals("2", mission.get("chargeUserId").getAsString());
+        assertEquals("1", mission.get("operationMode").getAsString());
+        assertTrue(mission.get("startTime").getAsString().startsWith("2026-12-10"));
+        JsonObject used = mission.getAsJsonArray("fmissionRes").get(0).getAsJsonObject();
+        assertEquals("复合肥", used.get("agriResName").getAsString());
+        assertEquals("20", used.get("number").getAsString());
+        assertEquals(60, server.table("receive").get(0).get("stockValueInMeter").getAsDouble(), 0);
+
+        FragmentActivity again = host(new NsFragment());
+        RecyclerView list = again.findViewById(R.id.lv_list_ns);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(text(row(list, 0).findViewById(R.id.tv_item_ns_timer)).startsWith("2026-12-10"));
+        assertEquals("一号地", text(row(list, 0).findViewById(R.id.tv_item_ns_dkcode)));
+    }
+
+    @Test
+    public void theRecordsNarrowToTheChosenTypeAndDates() {
+        login();
+        server.table("mission").add(new Gson().fromJson("{\"missionId\":\"9\",\"farmId\":\"1\",\"landId\":\"2\",\"landId_dictText\":\"二号棚\","
+                + "\"sysMissionCategoryId\":\"2\",\"missionName\":\"打药\",\"startTime\":\"2026-12-12 08:00:00\",\"missionDesc\":\"\","
+                + "\"imageInfoList\":[],\"fmissionRes\":[]}", JsonObject.class));
+        FragmentActivity main = host(new NsFragment());
+        RecyclerView list = main.findViewById(R.id.lv_list_ns);
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        main.findViewById(R.id.ll_top_1).performClick();
+        RecyclerView types = main.findViewById(R.id.lv_list_type);
+        row(types, 2).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("打药", text(row(list, 0).findViewById(R.id.tv_item_ns_name)));
+        assertEquals("打药", text(main.findViewById(R.id.tv_top_1)));
+
+        main.findViewById(R.id.ll_top_1).performClick();
+        row(types, 0).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        main.findViewById(R.id.ll_top_2).performClick();
+        pick(main, "下一步", 2026, 12, 1);
+        pick(main, "确定", 2026, 12, 6);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("施肥", text(row(list, 0).findViewById(R.id.tv_item_ns_name)));
+    }
+
+    @Test
+    public void aHarvestsTraceCodeOpensItsTracePage() {
+        login();
+        MapViewModel.getInstance().setMapInfo(new Gson().fromJson("{\"landId\":\"2\"}", MapInfo.class));
+        FragmentActivity host = host(new CsJlFragment());
+        RecyclerView list = host.findViewById(R.id.lv_list);
+        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).findViewById(R.id.rl_qrCodeFlag) != null);
+        clickIn(list, 0, R.id.rl_qrCodeFlag);
+        WebFxActivity web = next(host, WebFxActivity.class);
+        assertEquals("溯源码", text(web.findViewById(R.id.tv_web_title)));
+        String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("?traceCode=T1"));
+    }
+}
