@@ -100,6 +100,8 @@ public class FarmingRecordTest extends TasksTest {
         RecyclerView plots = map.findViewById(R.id.lv_list);
         row(plots, 0).performClick();
         View crops = shownBy(map.getSupportFragmentManager().getFragments().get(0));
+        crops.findViewById(R.id.tv_qd).performClick();
+        assertEquals("至少选择一个作物", toast());
         row(crops.findViewById(R.id.lv_list_type), 0).performClick();
         crops.findViewById(R.id.tv_qd).performClick();
         map.findViewById(R.id.tv_qd).performClick();
@@ -110,8 +112,12 @@ public class FarmingRecordTest extends TasksTest {
         NzLyActivity supplies = next(form, NzLyActivity.class);
         row(supplies.findViewById(R.id.ll_claimed_list), 0).performClick();
         NzlyNumberActivity amount = next(supplies, NzlyNumberActivity.class);
+        amount.findViewById(R.id.tv_save).performClick();
+        assertEquals("请填写正确的农资用量", toast());
         ((EditText) amount.findViewById(R.id.input_mc).findViewById(R.id.et_input)).setText("20");
         amount.findViewById(R.id.tv_save).performClick();
+        assertTrue(amount.isFinishing());
+        assertEquals(NsClassSelect2Activity.class.getName(), shadowOf(amount).getNextStartedActivity().getComponent().getClassName());
         settle();
 
         form.findViewById(R.id.tv_ns_cz_user).performClick();
@@ -130,6 +136,7 @@ public class FarmingRecordTest extends TasksTest {
         JsonObject mission = server.table("mission").get(1);
         assertEquals("1", mission.get("landId").getAsString());
         assertEquals("1", mission.get("sysMissionCategoryId").getAsString());
+        assertEquals("小麦", mission.getAsJsonObject("fplant").get("cropName").getAsString());
         assertEquals("2", mission.get("chargeUserId").getAsString());
         assertEquals("1", mission.get("operationMode").getAsString());
         assertTrue(mission.get("startTime").getAsString().startsWith("2026-12-10"));
