@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Helpers of the expert and disease job tests: the home screen, and a list's rows. */
+/** Helpers of the expert and disease job tests: the home screen. */
 abstract class ExpertGround extends AppTest {
 
     /** Logs in and opens the main screen, whose first tab is the home dashboard. */
@@ -26,21 +26,10 @@ abstract class ExpertGround extends AppTest {
         return main;
     }
 
-    /** The row at a list position, once the list has laid it out. */
-    protected static View row(RecyclerView list, int position) {
-        layOut();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
 
     /** Lets the screen draw a frame, so that its views have their sizes and rows. */
     protected static void layOut() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    protected static int rows(View list) {
-        // The rows of data: an adapter that shows its empty view counts that as an item too.
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();
-    }
 }

@@ -54,16 +54,6 @@ abstract class IotTest extends AppTest {
         throw new AssertionError("no " + type);
     }
 
-    /** The view of a list's row at a position, the list laid out as on a screen. */
-    static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
 
     static String text(View parent, int id) {
         return text(parent.findViewById(id));

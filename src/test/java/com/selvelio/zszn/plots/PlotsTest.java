@@ -70,14 +70,4 @@ abstract class PlotsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_dm_next).performClick();
     }
 
-    /** The view of a list's row at a position, the list laid out as on a screen. */
-    static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
 }

@@ -1,7 +1,5 @@
 package com.selvelio.zszn.stock;
 
-import static com.selvelio.zszn.stock.Ui.count;
-import static com.selvelio.zszn.stock.Ui.row;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -87,7 +85,7 @@ public class StatisticsJobsTest extends AppTest {
         openTab();
         tj.findViewById(R.id.item_lay).findViewById(R.id.ll_lay).performClick();
         NzTjActivity stats = next(main, NzTjActivity.class);
-        await(() -> count(stats.findViewById(R.id.lv_list)) == 2);
+        await(() -> rows(stats.findViewById(R.id.lv_list)) == 2);
         assertEquals("10800 kg", text(stats.findViewById(R.id.tv_rk_number)));
         assertEquals("10300  公斤", text(row(stats.findViewById(R.id.lv_list), 1).findViewById(R.id.tv_rkl)));
     }
@@ -99,7 +97,7 @@ public class StatisticsJobsTest extends AppTest {
         openTab();
         tj.findViewById(R.id.item_lay_yl).findViewById(R.id.ll_lay).performClick();
         NzYlTjActivity stats = next(main, NzYlTjActivity.class);
-        await(() -> count(stats.findViewById(R.id.lv_list)) == 2);
+        await(() -> rows(stats.findViewById(R.id.lv_list)) == 2);
         assertEquals("25 kg", text(stats.findViewById(R.id.tv_hj_number)));
         assertEquals("农药", text(row(stats.findViewById(R.id.lv_list), 1).findViewById(R.id.tv_rkl)));
     }
@@ -110,7 +108,7 @@ public class StatisticsJobsTest extends AppTest {
         openTab();
         tj.findViewById(R.id.item_lay_cl).findViewById(R.id.ll_lay).performClick();
         NzClTjActivity stats = next(main, NzClTjActivity.class);
-        await(() -> count(stats.findViewById(R.id.lv_list)) == 1);
+        await(() -> rows(stats.findViewById(R.id.lv_list)) == 1);
         assertEquals("350 kg", text(stats.findViewById(R.id.tv_hj_number)));
     }
 
@@ -134,7 +132,7 @@ public class StatisticsJobsTest extends AppTest {
         openTab();
         tj.findViewById(R.id.item_lay_mj).findViewById(R.id.ll_lay).performClick();
         AreaActivity stats = next(main, AreaActivity.class);
-        await(() -> count(stats.findViewById(R.id.lv_list)) == 3);
+        await(() -> rows(stats.findViewById(R.id.lv_list)) == 3);
         assertEquals("9.5 亩", text(stats.findViewById(R.id.tv_hj_number)));
     }
 }

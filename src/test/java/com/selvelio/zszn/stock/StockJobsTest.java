@@ -1,8 +1,6 @@
 package com.selvelio.zszn.stock;
 
-import static com.selvelio.zszn.stock.Ui.count;
 import static com.selvelio.zszn.stock.Ui.pick;
-import static com.selvelio.zszn.stock.Ui.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +71,7 @@ public class StockJobsTest extends AppTest {
         form.findViewById(R.id.tv_add_select_class).performClick();
         Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
         NsSelectClassActivity crops = Robolectric.buildActivity(NsSelectClassActivity.class, request).setup().get();
-        await(() -> count(crops.findViewById(R.id.lv_list)) == 3);
+        await(() -> rows(crops.findViewById(R.id.lv_list)) == 3);
         row(crops.findViewById(R.id.lv_list), 0).performClick();
         ShadowActivity shadow = shadowOf(crops);
         shadowOf(form).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
@@ -119,7 +117,7 @@ public class StockJobsTest extends AppTest {
     public void job74and76_aProductsMovementsOpenOneRecord() {
         row(tab(0).findViewById(R.id.lv_list), 0).findViewById(R.id.rl_details).performClick();
         KcDetailsLogActivity log = next(stock, KcDetailsLogActivity.class);
-        await(() -> count(log.findViewById(R.id.ll_list)) == 1);
+        await(() -> rows(log.findViewById(R.id.ll_list)) == 1);
         View first = row(log.findViewById(R.id.ll_list), 0);
         assertEquals("采收入库", text(first.findViewById(R.id.tv_kcsh)));
         assertEquals("+300.0kg", text(first.findViewById(R.id.tv_number)));
@@ -136,11 +134,11 @@ public class StockJobsTest extends AppTest {
         stock.findViewById(R.id.iv_right).performClick();
         NcpListActivity records = next(stock, NcpListActivity.class);
         View list = records.findViewById(R.id.ll_list);
-        await(() -> count(list) == 1);
+        await(() -> rows(list) == 1);
         assertEquals("番茄", text(row(list, 0).findViewById(R.id.tv_class)));
         records.findViewById(R.id.ll_top_1).performClick();
         row(records.findViewById(R.id.lv_list_type), 4).performClick();
         assertEquals("销售出库", text(records.findViewById(R.id.tv_top_1)));
-        await(() -> count(list) == 0);
+        await(() -> rows(list) == 0);
     }
 }

@@ -1,7 +1,5 @@
 package com.selvelio.zszn.stock;
 
-import static com.selvelio.zszn.stock.Ui.count;
-import static com.selvelio.zszn.stock.Ui.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,14 +35,14 @@ public class TraceJobsTest extends AppTest {
     private CertificateActivity certificates() {
         main.findViewById(R.id.rl_hgz_lay).performClick();
         CertificateActivity certs = next(main, CertificateActivity.class);
-        await(() -> count(certs.findViewById(R.id.lv_list)) == 1);
+        await(() -> rows(certs.findViewById(R.id.lv_list)) == 1);
         return certs;
     }
 
     private CardTraceabilityActivity traceCodes() {
         main.findViewById(R.id.rl_sym_lay).performClick();
         CardTraceabilityActivity codes = next(main, CardTraceabilityActivity.class);
-        await(() -> count(codes.findViewById(R.id.ll_list)) == 1);
+        await(() -> rows(codes.findViewById(R.id.ll_list)) == 1);
         return codes;
     }
 
@@ -58,7 +56,7 @@ public class TraceJobsTest extends AppTest {
         assertEquals("HG2026001", text(row(certs.findViewById(R.id.lv_list), 0).findViewById(R.id.tv_certificateNo)));
         assertEquals("地产型合格证", text(row(certs.findViewById(R.id.lv_list), 0).findViewById(R.id.tv_personalseal)));
         ((EditText) certs.findViewById(R.id.et_input)).setText("HG2025");
-        await(() -> count(certs.findViewById(R.id.lv_list)) == 0);
+        await(() -> rows(certs.findViewById(R.id.lv_list)) == 0);
     }
 
     @Test

@@ -16,19 +16,7 @@ final class Ui {
     private Ui() {
     }
 
-    /** The row at the position of a list, laid out as on a phone screen. */
-    static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    /** How many items the list's adapter holds (its empty view aside). */
-    static int count(View list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();
-    }
 
     /** Turns the first wheel of the open picker to the value and confirms. */
     static void pick(Activity activity, int value) {

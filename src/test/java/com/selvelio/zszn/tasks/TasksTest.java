@@ -21,12 +21,7 @@ public abstract class TasksTest extends AppTest {
     /** The view of a list's row, once the list has laid it out. */
     protected View row(RecyclerView list, int position) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("row " + position + " not laid out", holder != null);
-        return holder.itemView;
+        return row((View) list, position);
     }
 
     /** A fragment shown in a plain host activity, as its screen would show it. */
