@@ -139,9 +139,12 @@ public abstract class AppTest {
 
     /** Starts the activity that the given one asked for, as the system would. */
     protected <T extends Activity> T next(Activity from, Class<T> type) {
+        // The started intents are kept app-wide: earlier ones (a picker asked for a result) come first.
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("no activity started", intent != null);
-        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(type.getName()));
+        while (intent != null && !intent.getComponent().getClassName().equals(type.getName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertTrue("no " + type.getSimpleName() + " started", intent != null);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
