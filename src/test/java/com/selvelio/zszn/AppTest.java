@@ -58,13 +58,19 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    /**
+     * Runs the main looper until the condition holds and the requests under way have answered
+     * (they answer on OkHttp's threads, then on the main looper).
+     */
     protected void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            if (condition.getAsBoolean() && requests() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (requests() == 0 && condition.getAsBoolean()) {
+                    return;
+                }
             }
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             try {
@@ -73,6 +79,10 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static int requests() {
+        return com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount();
     }
 
     /** Lets the requests under way answer. */
