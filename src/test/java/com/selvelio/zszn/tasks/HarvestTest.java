@@ -63,6 +63,7 @@ public class HarvestTest extends TasksTest {
 
     @Test
     public void aHarvestRecordIsViewedAndDeletedWithItsTraceCode() {
+        server.table("pick").get(0).addProperty("goodLevel", "5");
         FragmentActivity host = records();
         RecyclerView list = host.findViewById(R.id.lv_list);
         await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).findViewById(R.id.rl_details) != null);
@@ -70,6 +71,7 @@ public class HarvestTest extends TasksTest {
         PickDetailsActivity details = next(host, PickDetailsActivity.class);
         assertEquals("300.0", text(details.findViewById(R.id.tv_pick_output)));
         assertEquals("人工", text(details.findViewById(R.id.tv_operation_mode)));
+        assertEquals("五星级", text(details.findViewById(R.id.tv_good_level)));
         assertEquals("李田", text(details.findViewById(R.id.tv_pick_user_name)));
         details.findViewById(R.id.iv_right).performClick();
         confirmDm();

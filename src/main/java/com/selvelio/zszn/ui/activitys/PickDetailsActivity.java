@@ -81,9 +81,8 @@ public class PickDetailsActivity extends BaseActivity<ActivityPickDetailsBinding
         binding.tvPickOutput.setText(BigDecimal.valueOf(pickInfo.getPickOutput()).toString());
         //  <!--    操作类型 1人工 0机械 -->
         binding.tvOperationMode.setText(pickInfo.getOperationMode() == 1 ? "人工" : "机械");
-        // goodLevel is used directly as the lookup key into FinalViewModel's level list, so it
-        // must fall inside that list.
-        binding.tvGoodLevel.setText(FinalViewModel.getInstance().getGoodLevel().get(pickInfo.getGoodLevel()));
+        // goodLevel is stored as 1..5 (NsCsAdd2Activity); FinalViewModel's level list is 0-based.
+        binding.tvGoodLevel.setText(FinalViewModel.getInstance().getGoodLevel().get(pickInfo.getGoodLevel() - 1));
         binding.tvType.setText("");
         binding.tvPickUserName.setText(pickInfo.getPickUserName());
         binding.tvRemark.setText(pickInfo.getRemark());
