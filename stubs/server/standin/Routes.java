@@ -725,8 +725,13 @@ class Routes {
                 .collect(java.util.stream.Collectors.toList()), req));
         db.route("agri/rollBack", req -> {
             JsonObject receive = db.need("receive", "receiveResId", req.p("receiveResId"));
+            // Only what the claim still holds goes back: the take-out keeps what tasks used.
+            JsonObject record = db.need("agriRecord", "recordId", s(receive, "recordId"));
+            double used = d(record, "meterValue") - d(receive, "stockValueInMeter");
+            record.addProperty("inOutValue", num(d(record, "inOutValue") * used / d(record, "meterValue")));
+            record.addProperty("meterValue", used);
+            db.delete("agriRecord", r -> r == record && used <= 0);
             db.delete("receive", r -> r == receive);
-            db.delete("agriRecord", r -> s(r, "recordId").equals(s(receive, "recordId")));
             return true;
         });
         db.route("agri/resList", req -> page(db.rows("agriRes", r -> s(r, "agriResName").contains(req.p("key"))

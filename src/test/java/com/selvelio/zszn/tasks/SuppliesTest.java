@@ -152,6 +152,7 @@ public class SuppliesTest extends TasksTest {
         clickIn(items, 0, R.id.tv_th);
         confirmDm();
         await(() -> server.table("receive").isEmpty());
-        assertFalse(server.table("agriRecord").stream().anyMatch(r -> r.get("recordId").getAsString().equals("2")));
+        JsonObject takeOut = server.table("agriRecord").stream().filter(r -> r.get("recordId").getAsString().equals("2")).findFirst().get();
+        assertEquals(20, takeOut.get("meterValue").getAsDouble(), 0);
     }
 }
