@@ -115,6 +115,7 @@ public class StockJobsTest extends AppTest {
 
     @Test
     public void job74and76_aProductsMovementsOpenOneRecord() {
+        server.table("stockRecord").get(1).addProperty("cropId", "2"); // 番茄 is also bought in
         row(tab(0).findViewById(R.id.lv_list), 0).findViewById(R.id.rl_details).performClick();
         KcDetailsLogActivity log = next(stock, KcDetailsLogActivity.class);
         await(() -> rows(log.findViewById(R.id.ll_list)) == 1);

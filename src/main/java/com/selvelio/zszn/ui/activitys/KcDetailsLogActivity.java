@@ -30,6 +30,7 @@ public class KcDetailsLogActivity extends BaseActivity<ActivityKcDetailsLogBindi
     private NullLay2Binding nullLay2Binding;
     private int page = 1;
     private String cropId = "";
+    private String stockType = "";
     @Override
     protected int getContentViewId() {
         return R.layout.activity_kc_details_log;
@@ -60,8 +61,9 @@ public class KcDetailsLogActivity extends BaseActivity<ActivityKcDetailsLogBindi
                 ActivityUtils.startActivityForBundleData(KcDetailsLogActivity.this, NcpLogDetailsActivity.class, bundle);
             }
         });
-        // Must be read before the first getList call below, which sends it as the filter.
+        // Must be read before the first getList call below, which sends them as the filters.
         cropId = getIntent().getStringExtra("CropID");
+        stockType = getIntent().getStringExtra("stockType");
         binding.refLay.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
@@ -89,8 +91,8 @@ public class KcDetailsLogActivity extends BaseActivity<ActivityKcDetailsLogBindi
         if (isRef) {
             page = 1;
         }
-        // Only page and cropId are filled in. The other filters are sent as empty strings.
-        HttpManager.getInstance().getKcMxList("",String.valueOf(page),"",
+        // Only page, stockType (as stockSource) and cropId are filled in. The others are sent empty.
+        HttpManager.getInstance().getKcMxList(stockType,String.valueOf(page),"",
                 "","",cropId,new OkGoCallback<HttpLibResultModel<Data<KcLogs>>>() {
                     @Override
                     public void onSur(Response<HttpLibResultModel<Data<KcLogs>>> response) {
