@@ -305,9 +305,14 @@ class Routes {
                     in += d(r, "meterValue");
                 } else {
                     out += d(r, "meterValue");
-                    String category = s(db.find("agriRes", "agriResId", s(r, "agriResId")), "firstAgriResCategoryName");
-                    feiliao += category.equals("肥料") ? d(r, "meterValue") : 0;
-                    nongyao += category.equals("农药") ? d(r, "meterValue") : 0;
+                }
+            }
+            // Fertiliser and pesticide: what the year's farming tasks used, as statistics/agriUse counts them.
+            for (JsonObject m : inFarm("mission", req)) {
+                for (JsonElement e : s(m, "startTime").startsWith(year) ? m.getAsJsonArray("fmissionRes") : new JsonArray()) {
+                    String category = s(e.getAsJsonObject(), "firstAgriResCategoryName");
+                    feiliao += category.equals("肥料") ? d(e.getAsJsonObject(), "number") : 0;
+                    nongyao += category.equals("农药") ? d(e.getAsJsonObject(), "number") : 0;
                 }
             }
             return obj("resIn", num(in), "resOut", num(out), "feiliao", num(feiliao), "nongyao", num(nongyao),

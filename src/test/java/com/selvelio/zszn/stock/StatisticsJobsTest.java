@@ -75,7 +75,7 @@ public class StatisticsJobsTest extends AppTest {
         openTab();
         await(() -> figure(tj.findViewById(R.id.item_lay_cl), R.id.tv_text_1).equals("350"));
         assertEquals("10500", figure(tj.findViewById(R.id.item_lay), R.id.tv_text_1));
-        assertEquals("100", figure(tj.findViewById(R.id.item_lay_yl), R.id.tv_text_1));
+        assertEquals("20", figure(tj.findViewById(R.id.item_lay_yl), R.id.tv_text_1));
         assertEquals("7.5", figure(tj.findViewById(R.id.item_lay_mj), R.id.tv_text_1));
     }
 
