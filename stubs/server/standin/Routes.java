@@ -587,7 +587,7 @@ class Routes {
                 db.table("card").add(obj("traceCode", code, "pickId", s(pick, "pickId"), "farmId", s(land, "farmId"), "qrPic", "", "tracePic", "",
                         "createTime", now()));
                 db.insert("stockRecord", "stockRecordId", obj("farmId", s(land, "farmId"), "pickId", s(pick, "pickId"), "cropId", s(crop, "cropId"),
-                        "cropName", s(crop, "cropName"), "cropImg", s(crop, "imgUrl"), "cropCategoryUnit", "kg", "stockType", "1", "stockSource", "1",
+                        "cropName", s(crop, "cropName"), "cropImg", s(crop, "imgUrl"), "cropCategoryUnit", s(crop, "cropCategoryUnit"), "stockType", "1", "stockSource", "1",
                         "inStockType", "1", "inOutFlag", 1, "stock", d(pick, "pickOutput"), "inOutTime", s(pick, "pickTime"),
                         "chargeUserName", s(picker, "realname"), "inOutNote", "采收入库"));
                 added++;
@@ -649,7 +649,7 @@ class Routes {
             record.addProperty("farmId", farmId(req));
             record.addProperty("cropName", s(crop, "cropName"));
             record.addProperty("cropImg", s(crop, "imgUrl"));
-            record.addProperty("cropCategoryUnit", "kg");
+            record.addProperty("cropCategoryUnit", s(crop, "cropCategoryUnit"));
             record.addProperty("stockSource", s(record, "stockType"));
             JsonObject charge = db.find("user", "id", s(record, "createBy"));
             record.addProperty("chargeUserName", s(charge == null ? req.user : charge, "realname"));

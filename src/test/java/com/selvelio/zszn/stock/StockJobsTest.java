@@ -66,6 +66,7 @@ public class StockJobsTest extends AppTest {
 
     @Test
     public void job71_buyingInPicksACropAndStoresPurchasedStock() {
+        server.table("crop").get(0).addProperty("cropCategoryUnit", "斤");
         tab(1).findViewById(R.id.tv_rk).performClick();
         NcpKcStorageActivity form = next(stock, NcpKcStorageActivity.class);
         form.findViewById(R.id.tv_add_select_class).performClick();
@@ -82,6 +83,7 @@ public class StockJobsTest extends AppTest {
         JsonObject added = records("2").get(0);
         assertEquals("1", added.get("cropId").getAsString());
         assertEquals(50, added.get("stock").getAsInt());
+        assertEquals("斤", added.get("cropCategoryUnit").getAsString());
         await(() -> FarmKcViewModel.getInstance().getFarmKcInfoList2().size() == 2);
     }
 

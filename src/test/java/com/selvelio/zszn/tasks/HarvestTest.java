@@ -31,6 +31,7 @@ public class HarvestTest extends TasksTest {
     @Test
     public void aHarvestOfAPlotsCropIsRecorded() {
         login();
+        server.table("crop").get(1).addProperty("cropCategoryUnit", "斤");
         CaiShouViewModel.getInstance().setCropInfo(new Gson().fromJson("{\"cropId\":\"2\",\"cropName\":\"番茄\",\"landId\":\"2\"}", CropInfo.class));
         NsCsAdd2Activity add = Robolectric.buildActivity(NsCsAdd2Activity.class).setup().get();
         assertEquals("番茄", text(add.findViewById(R.id.tv_ns_cz_class)));
@@ -45,6 +46,8 @@ public class HarvestTest extends TasksTest {
         assertEquals("2", pick.get("landId").getAsString());
         assertEquals(120, pick.get("pickOutput").getAsDouble(), 0);
         assertEquals("1", pick.get("pickUserId").getAsString());
+        List<JsonObject> stock = server.table("stockRecord");
+        assertEquals("斤", stock.get(stock.size() - 1).get("cropCategoryUnit").getAsString());
     }
 
     private FragmentActivity records() {
