@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
 import com.selvelio.zszn.R;
 import com.selvelio.zszn.http.user.FarmViewModel;
 import com.selvelio.zszn.ui.MainActivity;
@@ -16,6 +22,8 @@ import com.selvelio.zszn.ui.fragments.VideoFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** Jobs 88, 89 and 92: the farm's cameras and device groups, all cameras, a group's cameras. */
 public class DevicesTest extends IotTest {
@@ -52,12 +60,40 @@ public class DevicesTest extends IotTest {
     }
 
     @Test
-    public void allCamerasListsEveryCameraOfTheFarm() {
+    public void allCamerasLoadAPageAtATimeAndRefreshFromTheFirst() {
         WlwListActivity list = list();
+        for (int i = 2; i <= 12; i++) {
+            JsonObject camera = server.table("deploy").get(1).deepCopy();
+            camera.addProperty("id", String.valueOf(i + 1));
+            camera.addProperty("deployDes", "摄像头" + i);
+            server.table("deploy").add(camera);
+        }
         list.findViewById(R.id.tv_all_video).performClick();
         VideoAllActivity all = next(list, VideoAllActivity.class);
-        await(() -> text(all, R.id.tv_cam_count).equals("摄像头.1"));
-        assertEquals("一号地摄像头", text(row(all.findViewById(R.id.lv_video_list), 0), R.id.tv_deployDes));
+        View cameras = all.findViewById(R.id.lv_video_list);
+        await(() -> text(all, R.id.tv_cam_count).equals("摄像头.12"));
+        assertEquals(10, rows(cameras));
+        pull(all.findViewById(R.id.sm_refresh), -1);
+        await(() -> rows(cameras) == 12);
+        assertEquals("一号地摄像头", text(row(cameras, 0), R.id.tv_deployDes));
+        assertEquals("摄像头12", text(row(cameras, 11), R.id.tv_deployDes));
+        server.table("deploy").add(server.table("deploy").get(1).deepCopy());
+        pull(all.findViewById(R.id.sm_refresh), 1);
+        await(() -> text(all, R.id.tv_cam_count).equals("摄像头.13"));
+        assertEquals(10, rows(cameras));
+    }
+
+    /** Drags a finger over the list, up (-1) or down (1), and lets go; the list then settles. */
+    private static void pull(View layout, int direction) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 40; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + direction * i * 40, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 410, MotionEvent.ACTION_UP, x, y + direction * 1600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
