@@ -1,6 +1,7 @@
 package com.selvelio.zszn.plots;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -21,6 +22,7 @@ public class CropAddTest extends PlotsTest {
 
     @Test
     public void aCropPickedWithItsVarietyAreaAndDatesIsPlantedOnThePlot() {
+        evening();
         DkDetailsActivity details = details();
         crops(details).getView().findViewById(R.id.ll_add).performClick();
         NsZyAddActivity add = next(details, NsZyAddActivity.class);
@@ -39,7 +41,7 @@ public class CropAddTest extends PlotsTest {
         assertEquals("剩余4.0", text(add2.findViewById(R.id.tv_plant_mj)));
         ((EditText) add2.findViewById(R.id.input_acre).findViewById(R.id.et_input)).setText("3");
         add2.findViewById(R.id.tv_yz_timer).performClick();
-        submitPicker(add2);
+        pickDate(add2, 2026, 12, 20);
         add2.findViewById(R.id.tv_cs_timer).performClick();
         submitPicker(add2);
         add2.findViewById(R.id.ll_wc).findViewById(R.id.tv_login).performClick();
@@ -52,5 +54,6 @@ public class CropAddTest extends PlotsTest {
         assertEquals("1", plant.get("landId").getAsString());
         assertEquals(3.0, plant.get("plantAcre").getAsDouble(), 0);
         assertEquals("1", plant.get("plantStandardId").getAsString());
+        assertTrue(plant.get("plantStartDate").getAsString().startsWith("2026-12-20 18:"));
     }
 }

@@ -43,17 +43,21 @@ public class CropTest extends PlotsTest {
     }
 
     @Test
-    public void aCropsVarietyIsEditedAndSaved() {
+    public void aCropsVarietyAndStartAreEditedAndSaved() {
+        evening();
         wheat().findViewById(R.id.ll_lay).performClick();
         CropDetailsActivity crop = next(details, CropDetailsActivity.class);
         assertEquals("绿色食品标准", text(crop.findViewById(R.id.tv_plant_standard)));
         crop.findViewById(R.id.tv_crop_alias_name).performClick();
         ((EditText) crop.findViewById(R.id.et_input)).setText("烟农19");
         crop.findViewById(R.id.tv_confirm).performClick();
+        crop.findViewById(R.id.tv_plant_start).performClick();
+        pickDate(crop, 2026, 10, 9);
         crop.findViewById(R.id.tv_save).performClick();
         await(crop::isFinishing);
         assertEquals("保存成功", toast());
         assertEquals("烟农19", plant1().get("cropBreed").getAsString());
+        assertTrue(plant1().get("plantStartDate").getAsString().startsWith("2026-10-09 18:"));
     }
 
     @Test
@@ -72,10 +76,12 @@ public class CropTest extends PlotsTest {
         wheat().findViewById(R.id.tv_zy_end).performClick();
         FinishNsActivity end = next(details, FinishNsActivity.class);
         assertEquals("小麦", text(end.findViewById(R.id.tv_crop_name)));
+        end.findViewById(R.id.tv_end_timer).performClick();
+        pickDate(end, 2026, 12, 20);
         end.findViewById(R.id.tv_qd).performClick();
         await(end::isFinishing);
         assertEquals("true", plant1().get("closed").getAsString());
-        assertEquals(text(end.findViewById(R.id.tv_end_timer)), plant1().get("closeDate").getAsString());
+        assertTrue(plant1().get("closeDate").getAsString().startsWith("2026-12-20 "));
     }
 
     @Test

@@ -286,7 +286,7 @@ public class CropDetailsActivity extends BaseActivity<ActivityCropDetailsBinding
         plantStartDatePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String s = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd hh:mm:ss");
+                String s = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
                 binding.tvPlantStart.setText(s);
             }
         }).setSubmitColor(colorTheme).setCancelColor(colorTheme).build();
@@ -294,7 +294,7 @@ public class CropDetailsActivity extends BaseActivity<ActivityCropDetailsBinding
         csPickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String s = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd hh:mm:ss");
+                String s = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
                 binding.tvCsTimer.setText(s);
             }
         }).setSubmitColor(colorTheme).setCancelColor(colorTheme).build();

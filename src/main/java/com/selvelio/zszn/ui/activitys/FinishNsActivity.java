@@ -48,6 +48,7 @@ public class FinishNsActivity extends BaseActivity<ActivityFinishNsBinding> {
         plantPlanId = getIntent().getStringExtra("plantPlanId");
 
         ((ActivityFinishNsBinding) binding).tvCropName.setText(name);
+        ((ActivityFinishNsBinding) binding).tvEndTimer.setOnClickListener(v -> pickerView.show());
         ((ActivityFinishNsBinding) binding).tvQd.setOnClickListener(v -> {
             // The shown text is sent unchanged as closeDate. It is in "yyyy-MM-dd HH:mm:ss" form,
             // both from initData and from the picker.

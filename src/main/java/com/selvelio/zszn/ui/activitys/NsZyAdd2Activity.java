@@ -385,7 +385,7 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
             public void onTimeSelect(Date date, View v) {
                 // The formatted text goes into the label and is later sent unchanged. An empty
                 // label blocks submission.
-                String timeData = TimerUtils.stampToDateS(date.getTime(),"yyyy-MM-dd hh:mm:ss");
+                String timeData = TimerUtils.stampToDateS(date.getTime(),"yyyy-MM-dd HH:mm:ss");
                 binding.tvYzTimer.setText(timeData);
             }
         }).setSubmitColor(color).setCancelColor(color).build();
@@ -393,7 +393,7 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
         csPickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String timeData = TimerUtils.stampToDateS(date.getTime(),"yyyy-MM-dd hh:mm:ss");
+                String timeData = TimerUtils.stampToDateS(date.getTime(),"yyyy-MM-dd HH:mm:ss");
                 binding.tvCsTimer.setText(timeData);
             }
         }).setSubmitColor(color).setCancelColor(color).build();
