@@ -102,12 +102,22 @@ public class QuestionTest extends ExpertGround {
     }
 
     @Test
-    public void aCommentIsLiked() {
+    public void aCommentAndAReplyAreLiked() {
+        JsonObject reply = server.table("comment").get(0).deepCopy();
+        reply.addProperty("id", "2");
+        reply.addProperty("pid", "1");
+        server.table("comment").add(reply);
         IssueDetailsActivity details = details();
         RecyclerView comments = details.findViewById(R.id.lv_comment_list);
         row(comments, 0).findViewById(R.id.tv_dz).performClick();
         await(() -> "1".equals(text(row(comments, 0).findViewById(R.id.tv_dz))));
+        row(comments, 0).findViewById(R.id.ll_lay_hf).performClick();
+        RecyclerView replies = row(comments, 0).findViewById(R.id.hf_list);
+        await(() -> rows(replies) == 1);
+        row(replies, 0).findViewById(R.id.tv_hf_dz).performClick();
+        await(() -> "1".equals(text(row(replies, 0).findViewById(R.id.tv_hf_dz))));
         assertEquals(1, server.table("comment").get(0).get("likeCount").getAsInt());
+        assertEquals(1, reply.get("likeCount").getAsInt());
     }
 
     // ---- rules and error paths ----

@@ -8,12 +8,17 @@ import java.util.List;
  * A reply to a comment.
  */
 public class CommentHfInfo extends BaseNode {
+    private String id;
     private String commentUser_dictText;
     private String content;
     private String commentTime;
     private String commentUser;
     private String sysOrgCode;
     private int likeCount;
+
+    public String getId() {
+        return id;
+    }
 
     public String getCommentUser_dictText() {
         return commentUser_dictText;

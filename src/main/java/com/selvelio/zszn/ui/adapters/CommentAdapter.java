@@ -138,7 +138,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo,CommentAdapter.
                                 // On success the count is raised by one locally and only that
                                 // reply row is redrawn, with no refetch. On failure the count
                                 // stays as it was.
-                                HttpManager.getInstance().like(item.getId(), new OkGoCallback<HttpLibResultModel<String>>() {
+                                HttpManager.getInstance().like(commentHfInfo.getId(), new OkGoCallback<HttpLibResultModel<String>>() {
                                     @Override
                                     public void onSur(Response<HttpLibResultModel<String>> stringResponse) {
                                         commentHfInfo.setLikeCount(commentHfInfo.getLikeCount()+1);
