@@ -1,6 +1,7 @@
 package com.selvelio.zszn.iot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -87,6 +88,9 @@ public class MonitoringTest extends IotTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.iv_zs).getVisibility());
         assertEquals(history.getResources().getColor(R.color.red),
                 ((android.widget.TextView) history.findViewById(R.id.tv_unit_name_1)).getCurrentTextColor());
+        for (int id : new int[] {R.id.tv_unit_name_1, R.id.tv_unit_name_dw, R.id.iv_zs}) {
+            assertTrue(history.findViewById(id).getWidth() > 0);
+        }
     }
 
     @Test
@@ -105,5 +109,9 @@ public class MonitoringTest extends IotTest {
         assertEquals("92", text(alert, R.id.tv_unit_name));
         assertEquals("正常：30~85", text(alert, R.id.tv_unit_fw));
         assertEquals(View.VISIBLE, alert.findViewById(R.id.iv_zs_title).getVisibility());
+        alert.performClick();
+        WlwHistoryListActivity history = next(alerts, WlwHistoryListActivity.class);
+        await(() -> text(history.findViewById(R.id.tv_de_name)).equals("空气湿度"));
+        assertEquals("92", text(history.findViewById(R.id.tv_unit_name_1)));
     }
 }
