@@ -66,6 +66,11 @@ public class HttpManager {
         return MmkvManager.getSettings().getString(BASE_URL, DEFAULT_BASE_URL) + path;
     }
 
+    /** Where the server serves its stored files (uploads): the base URL setting + sys/common/static/. */
+    public String staticUrl() {
+        return url("sys/common/static/");
+    }
+
     /** A GET with query parameters given as name, value pairs. */
     private <T> void get(String path, Callback<T> callback, String... params) {
         GetRequest<T> request = OkGo.get(url(path));

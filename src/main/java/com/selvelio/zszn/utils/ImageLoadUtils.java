@@ -34,6 +34,7 @@ import com.luck.picture.lib.utils.PictureFileUtils;
 import com.netting.baselibrary.utils.LogUtils;
 import com.netting.baselibrary.utils.ToastUtils;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,7 +54,7 @@ public class ImageLoadUtils {
         // and gets the static host prepended, so "a/b.png" becomes ".../static/a/b.png". A null
         // url returns early and leaves the view's current image in place.
         if (!url.contains("http")) {
-            url = "https://static.example/jeecg-boot/sys/common/static/" + url;
+            url = HttpManager.getInstance().staticUrl() + url;
         }
         LogUtils.i("图片地址" + url);
         // SIZE_ORIGINAL decodes at the source resolution instead of the ImageView size, so large
@@ -77,7 +78,7 @@ public class ImageLoadUtils {
         String realUrl = url;
         // Same prefix rule as above, but this url is not trimmed before loading.
         if (!url.contains("http")) {
-            realUrl = "https://static.example/jeecg-boot/sys/common/static/" + url;
+            realUrl = HttpManager.getInstance().staticUrl() + url;
         }
         Glide.with(context)
                 .load(realUrl)

@@ -13,6 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.netting.baselibrary.utils.ActivityUtils;
 import com.netting.baselibrary.utils.LiveDataBus;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.UserInfo;
 import com.selvelio.zszn.http.user.CompanyInfo;
 import com.selvelio.zszn.http.user.CompanyViewModel;
@@ -116,9 +117,9 @@ public class PagerDrawerPopup extends DrawerPopupView {
     public void setDetails() {
         try {
             UserInfo userInfo = UserModel.getInstance().getUserInfo();
-            // The avatar is stored as a relative path and appended to the fixed static-file base
+            // The avatar is stored as a relative path and appended to the server's static-file base
             // before loading.
-            ImageLoadUtils.load(getContext(), "https://farm.example/jeecg-boot/sys/common/static/" + userInfo.getAvatar(), headImage);
+            ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl() + userInfo.getAvatar(), headImage);
             iv_user_mobile.setText(userInfo.getPhone());
             iv_user_name.setText(userInfo.getRealname());
         } catch (Exception e) {

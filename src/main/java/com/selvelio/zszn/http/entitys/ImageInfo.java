@@ -1,5 +1,7 @@
 package com.selvelio.zszn.http.entitys;
 
+import com.selvelio.zszn.http.HttpManager;
+
 public class ImageInfo {
     private String type = "0";
     private String res;
@@ -26,7 +28,7 @@ public class ImageInfo {
         {
             // Writes back to the field, so later calls see the full URL. Because the result now
             // contains "http", it is never prefixed twice.
-            imageUrl = "https://files.example/jeecg-boot/sys/common/static/" + imageUrl ;
+            imageUrl = HttpManager.getInstance().staticUrl() + imageUrl ;
         }
         return imageUrl;
     }

@@ -74,7 +74,7 @@ public class CardTraceabilityActivity extends BaseActivity<ActivityTraceabilityC
                     case R.id.tv_fx:
                         // qrPic is appended to the static-file base path to form the download
                         // address.
-                        String url = "https://farm.farmtrace.example/jeecg-boot/sys/common/static/" + fromCardAdapter.getItem(position).getQrPic();
+                        String url = HttpManager.getInstance().staticUrl() + fromCardAdapter.getItem(position).getQrPic();
                         LogUtils.i("图片地址" + url);
                         Glide.with(Super.getContext())
                                 .asBitmap()

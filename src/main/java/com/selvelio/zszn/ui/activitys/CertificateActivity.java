@@ -83,7 +83,7 @@ public class CertificateActivity extends BaseActivity<ActivityCertificateBinding
                         // The server keeps a relative image path, so saving prefixes the
                         // static-file base URL. The preview below passes the stored value
                         // unchanged, without this prefix.
-                        String imgUrl = "https://files.app.example/jeecg-boot/sys/common/static/" + certContentAdapter.getItem(position).getCertImg();
+                        String imgUrl = HttpManager.getInstance().staticUrl() + certContentAdapter.getItem(position).getCertImg();
                         LogUtils.i("图片地址" + imgUrl);
                         // The image is loaded as a Bitmap so it can be written to the cache. If
                         // loading fails, Glide hands the logo drawable to onLoadFailed and the

@@ -188,7 +188,7 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                 updateCompanyInfo.setCompanyLogoUrl1(companyInfo.getCompanyLogoUrl1());
                 // The logo, licence and main picture keep their file names in updateCompanyInfo.
                 // The two company images use view tags instead.
-                ImageLoadUtils.load(getApplicationContext(),"https://farm.example/jeecg-boot/sys/common/static/" + companyInfo.getCompanyLogoUrl1(),binding.ivUpdateLogo);
+                ImageLoadUtils.load(getApplicationContext(),HttpManager.getInstance().staticUrl() + companyInfo.getCompanyLogoUrl1(),binding.ivUpdateLogo);
                 updateCompanyInfo.setCompanyCategoryId(companyInfo.getCompanyCategoryId());
                 updateCompanyInfo.setCompanyCategoryName(companyInfo.getCompanyCategoryName());
                 binding.tvCompanyCategoryName.setText(companyInfo.getCompanyCategoryName());
@@ -203,9 +203,9 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                 binding.etLegalPersonPhone.setText(companyInfo.getLegalPersonPhone());
 
                 updateCompanyInfo.setCompanyLicense(companyInfo.getCompanyLicense());
-                ImageLoadUtils.load(getApplicationContext(),"https://farm.example/jeecg-boot/sys/common/static/" + companyInfo.getCompanyLicense(),binding.ivUpdateCompanyLicense);
+                ImageLoadUtils.load(getApplicationContext(),HttpManager.getInstance().staticUrl() + companyInfo.getCompanyLicense(),binding.ivUpdateCompanyLicense);
                 updateCompanyInfo.setCompanyMainpic(companyInfo.getCompanyMainpic());
-                ImageLoadUtils.load(getApplicationContext(),"https://farm.example/jeecg-boot/sys/common/static/" + companyInfo.getCompanyMainpic(),binding.ivUpdateCompanyMainpic);
+                ImageLoadUtils.load(getApplicationContext(),HttpManager.getInstance().staticUrl() + companyInfo.getCompanyMainpic(),binding.ivUpdateCompanyMainpic);
 
                 binding.etRemark.setText(companyInfo.getRemark());
                 String s = companyInfo.getCompanyImg();
@@ -216,11 +216,11 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                 String[] split = s.split(",");
                 if(split.length>0){
                     binding.ivUpdateCompanyImg1.setTag(split[0]);
-                    ImageLoadUtils.load(getApplicationContext(),"https://farm.example/jeecg-boot/sys/common/static/" + split[0],binding.ivUpdateCompanyImg1);
+                    ImageLoadUtils.load(getApplicationContext(),HttpManager.getInstance().staticUrl() + split[0],binding.ivUpdateCompanyImg1);
                 }
                 if(split.length>1){
                     binding.ivUpdateCompanyImg2.setTag(split[1]);
-                    ImageLoadUtils.load(getApplicationContext(),"https://farm.example/jeecg-boot/sys/common/static/" + split[1],binding.ivUpdateCompanyImg2);
+                    ImageLoadUtils.load(getApplicationContext(),HttpManager.getInstance().staticUrl() + split[1],binding.ivUpdateCompanyImg2);
                 }
             }
 
@@ -325,7 +325,7 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                                                         // The server returns the stored file name in the
                                                         // message field, not in result.
                                                         HttpLibResultModel<String> result = response.body();
-                                                        String url = "https://farm.example/jeecg-boot/sys/common/static/" + result.getMessage();
+                                                        String url = HttpManager.getInstance().staticUrl() + result.getMessage();
                                                         // Only the file name is kept for the save request.
                                                         // The full URL is built just for the preview.
                                                         updateCompanyInfo.setCompanyLogoUrl1(result.getMessage());
@@ -399,7 +399,7 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                                                     @Override
                                                     public void onSur(Response<HttpLibResultModel<String>> response) {
                                                         HttpLibResultModel<String> result = response.body();
-                                                        String url = "https://farm.example/jeecg-boot/sys/common/static/" + result.getMessage();
+                                                        String url = HttpManager.getInstance().staticUrl() + result.getMessage();
                                                         updateCompanyInfo.setCompanyMainpic(result.getMessage());
                                                         ImageLoadUtils.load(getApplicationContext(),url,binding.ivUpdateCompanyMainpic);
                                                     }
@@ -469,7 +469,7 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                                                     @Override
                                                     public void onSur(Response<HttpLibResultModel<String>> response) {
                                                         HttpLibResultModel<String> result = response.body();
-                                                        String url = "https://farm.example/jeecg-boot/sys/common/static/" + result.getMessage();
+                                                        String url = HttpManager.getInstance().staticUrl() + result.getMessage();
                                                         updateCompanyInfo.setCompanyLicense(result.getMessage());
                                                         ImageLoadUtils.load(getApplicationContext(),url,binding.ivUpdateCompanyLicense);
                                                     }
@@ -540,7 +540,7 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                                                     @Override
                                                     public void onSur(Response<HttpLibResultModel<String>> response) {
                                                         HttpLibResultModel<String> result = response.body();
-                                                        String url = "https://farm.example/jeecg-boot/sys/common/static/" + result.getMessage();
+                                                        String url = HttpManager.getInstance().staticUrl() + result.getMessage();
                                                         // The first company image keeps its uploaded name in
                                                         // the view tag, not in updateCompanyInfo, because
                                                         // save() builds companyImg from both image tags.
@@ -614,7 +614,7 @@ public class EnterpriseEditActivity extends BaseActivity<ActivityEnterpriseEditB
                                                     @Override
                                                     public void onSur(Response<HttpLibResultModel<String>> response) {
                                                         HttpLibResultModel<String> result = response.body();
-                                                        String url = "https://farm.example/jeecg-boot/sys/common/static/" + result.getMessage();
+                                                        String url = HttpManager.getInstance().staticUrl() + result.getMessage();
                                                         // As with the first image, the uploaded name goes
                                                         // into the view tag that save() reads.
                                                         binding.ivUpdateCompanyImg2.setTag(result.getMessage());

@@ -60,7 +60,7 @@ public class EtStaffActivity extends BaseActivity<ActivityEtStaffBinding> {
         binding.etMobile.setText(etUserrInfo.getPhone());
 
         // The avatar is stored as a relative path and joined to the server's static-file prefix.
-        ImageLoadUtils.loadHead(getApplicationContext(), "https://app.example/jeecg-boot/sys/common/static/" + etUserrInfo.getAvatar(), binding.ivHead);
+        ImageLoadUtils.loadHead(getApplicationContext(), HttpManager.getInstance().staticUrl() + etUserrInfo.getAvatar(), binding.ivHead);
         binding.etRole.setText(etUserrInfo.getRoleName());
         binding.etRole.setOnClickListener(v -> {
             // The chosen role comes back through the RoleViewModel observer registered below.

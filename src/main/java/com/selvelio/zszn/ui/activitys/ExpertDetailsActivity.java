@@ -61,7 +61,7 @@ public class ExpertDetailsActivity extends BaseActivity<ActivityExpertDetailsBin
             public void onSur(Response<HttpLibResultModel<ExpertInfo>> response) {
                 // The result is used without a null check. Every field below reads from it.
                 imZjInfo = response.body().getResult();
-                ImageLoadUtils.load(getApplicationContext(), "https://app.example/jeecg-boot/sys/common/static/" + imZjInfo.getImg(), binding.ivUserHead);
+                ImageLoadUtils.load(getApplicationContext(), HttpManager.getInstance().staticUrl() + imZjInfo.getImg(), binding.ivUserHead);
                 binding.tvZjName.setText(imZjInfo.getZjName());
                 binding.tvScLyIdDictText.setText(imZjInfo.getScLyId_dictText());
                 binding.tvFuNumber.setText(imZjInfo.getOneToOne() + "次");

@@ -220,7 +220,7 @@ public class IssueDetailsActivity extends BaseActivity<ActivityIssueDetailsBindi
 
         commentAdapter.setZuoZeID(info.getCreateBy());
 
-        String urls = "https://images.example/jeecg-boot/sys/common/static/" + info.getSysOrgCode();
+        String urls = HttpManager.getInstance().staticUrl() + info.getSysOrgCode();
         ImageLoadUtils.load(getApplicationContext(),urls,binding.llIssueLay.ivUserHead);
 
         imageAdapter.notifyDataSetChanged();

@@ -245,7 +245,7 @@ public class MapShowActivity extends BaseActivity<ActivityMapShowBinding> {
                                 getList(getApplicationContext(), binding.llMapTj.llTjShowLay.chart1, (DeviceMapInfo.DataTransListDTO) mapTjAdapter.getItem(position));
                                 DeviceMapInfo.DataTransListDTO dataTransListDTO = (DeviceMapInfo.DataTransListDTO) mapTjAdapter.getItem(position);
 
-                                ImageLoadUtils.load(getApplicationContext(), "https://farm-host.example/jeecg-boot/sys/common/static/" + dataTransListDTO.getIcon(), binding.llMapTj.llTjShowLay.ivIcon);
+                                ImageLoadUtils.load(getApplicationContext(), HttpManager.getInstance().staticUrl() + dataTransListDTO.getIcon(), binding.llMapTj.llTjShowLay.ivIcon);
                                 binding.llMapTj.llTjShowLay.tvName.setText(dataTransListDTO.getName());
                                 binding.llMapTj.llTjShowLay.tvDw.setText(dataTransListDTO.getUnit());
                                 binding.llMapTj.llTjShowLay.tvNumber.setText(dataTransListDTO.getValue());

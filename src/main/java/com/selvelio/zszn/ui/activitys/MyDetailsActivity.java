@@ -169,7 +169,7 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
                                                         // is prefixed with the same static-file base used in
                                                         // initData; a message of "a/b.jpg" becomes that base
                                                         // plus "a/b.jpg".
-                                                        String image="https://files.example/jeecg-boot/sys/common/static/"+s.body().getMessage();
+                                                        String image=HttpManager.getInstance().staticUrl()+s.body().getMessage();
                                                         HttpManager.getInstance().updateUserHead(s.body().getMessage(), new OkGoCallback<HttpLibResultModel<Boolean>>() {
                                                             @Override
                                                             public void onSur(Response<HttpLibResultModel<Boolean>> s) {
@@ -231,7 +231,7 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
         if (u!=null){
             binding.tvUserMobile.setText(u.getPhone());
             binding.tvUserName.setText(u.getRealname());
-            ImageLoadUtils.loadHead(getApplicationContext(),"https://files.example/jeecg-boot/sys/common/static/"+u.getAvatar(),binding.ivImage);
+            ImageLoadUtils.loadHead(getApplicationContext(),HttpManager.getInstance().staticUrl()+u.getAvatar(),binding.ivImage);
         }
         LiveDataBus.get().with(UserModel.class.getName(),UserModel.class).observe(this, new Observer<UserModel>() {
             @Override
@@ -242,7 +242,7 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
                 if (u!=null){
                     binding.tvUserMobile.setText(u.getPhone());
                     binding.tvUserName.setText(u.getRealname());
-                    ImageLoadUtils.loadHead(getApplicationContext(),"https://files.example/jeecg-boot/sys/common/static/"+u.getAvatar(),binding.ivImage);
+                    ImageLoadUtils.loadHead(getApplicationContext(),HttpManager.getInstance().staticUrl()+u.getAvatar(),binding.ivImage);
                 }
             }
         });

@@ -274,7 +274,7 @@ public class NcpKcStorageActivity extends BaseActivity<ActivityNcpKcStorageBindi
                                                                 // The response message is a relative file path. Only
                                                                 // that path is stored for saving; the full URL is
                                                                 // built for display only.
-                                                                String url = "https://files.example/jeecg-boot/sys/common/static/" + response.body().getMessage();
+                                                                String url = HttpManager.getInstance().staticUrl() + response.body().getMessage();
                                                                 updateNcp.setCertimgUrl(response.body().getMessage());
                                                                 ImageLoadUtils.load(getApplicationContext(), url, binding.ivUpdateImage);
                                                             }

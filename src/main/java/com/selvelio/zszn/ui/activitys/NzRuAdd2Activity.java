@@ -334,7 +334,7 @@ public class NzRuAdd2Activity extends BaseActivity<ActivityNzRuAdd2Binding> {
                                             HttpManager.getInstance().updateFile(compressFile, new OkGoCallback<HttpLibResultModel<String>>() {
                                                 @Override
                                                 public void onSur(Response<HttpLibResultModel<String>> response) {
-                                                    String s = "https://files.example/jeecg-boot/sys/common/static/" + response.body().getMessage();
+                                                    String s = HttpManager.getInstance().staticUrl() + response.body().getMessage();
                                                     // Only the server-returned path is stored for
                                                     // submission. The full URL is built only to show the
                                                     // preview.

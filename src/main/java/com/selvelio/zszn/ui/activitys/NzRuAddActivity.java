@@ -364,7 +364,7 @@ public class NzRuAddActivity extends BaseActivity<ActivityNzRuAddBinding> {
                                                             @Override
                                                             public void onSur(Response<HttpLibResultModel<String>> r) {
                                                                 // 成功返回路径
-                                                                String resultUrl = "https://farm.example/jeecg-boot/sys/common/static/" + r.body().getMessage();
+                                                                String resultUrl = HttpManager.getInstance().staticUrl() + r.body().getMessage();
                                                                 // The relative name from the response is what gets
                                                                 // stored. The full URL is built only to display the
                                                                 // image.

@@ -99,7 +99,7 @@ public class ZxEndActivity extends BaseActivity<ActivityZxEndBinding> {
             public void onSur(Response<HttpLibResultModel<ZxOrdersInfo>> response) {
                 ZxOrdersInfo ordersInfo = response.body().getResult();
                 binding.zjName.setText(ordersInfo.getAnserExpert_dictText());
-                ImageLoadUtils.load(getApplicationContext(), "https://farm.agri-app.example/jeecg-boot/sys/common/static/" + ordersInfo.getAnserExpertAvatar(), binding.ivImageAskUserAvatar);
+                ImageLoadUtils.load(getApplicationContext(), HttpManager.getInstance().staticUrl() + ordersInfo.getAnserExpertAvatar(), binding.ivImageAskUserAvatar);
                 binding.tvOrderCode.setText("咨询单号：" + ordersInfo.getOrderNo());
                 binding.tvOrderStartTimer.setText("开始时间：" + ordersInfo.getBeginTime());
                 binding.tvOrderEndTimer.setText("结束时间：" + ordersInfo.getEndTime());

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.CamInfo;
 import com.selvelio.zszn.utils.ImageLoadUtils;
 
@@ -27,8 +28,8 @@ public class CamAdapter extends BaseQuickAdapter<CamInfo,BaseViewHolder> {
         // the static-file base with that suffix.
         ImageView imageView = helper.getView(R.id.iv_video_image);
         helper.setText(R.id.tv_deployDes,item.getDeployDes());
-        // getDeployPic() is appended directly to a fixed static-file base URL, so it must be a
+        // getDeployPic() is appended directly to the server's static-file base URL, so it must be a
         // path relative to that base.
-        ImageLoadUtils.load(getContext(), "https://farm.example/jeecg-boot/sys/common/static/"+item.getDeployPic(),imageView,R.mipmap.bg_video_bg);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl()+item.getDeployPic(),imageView,R.mipmap.bg_video_bg);
     }
 }

@@ -76,8 +76,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo,CommentAdapter.
         // The count is appended to "" so setText gets text rather than an int resource id.
         helper.setText(R.id.tv_dz,item.getLikeCount()+"");
 
-        // The avatar path is the fixed static-file prefix followed by getSysOrgCode.
-        ImageLoadUtils.load(getContext(),  "https://images.example/jeecg-boot/sys/common/static/"+item.getSysOrgCode(),head);
+        // The avatar path is the server's static-file prefix followed by getSysOrgCode.
+        ImageLoadUtils.load(getContext(),  HttpManager.getInstance().staticUrl()+item.getSysOrgCode(),head);
         LinearLayout ll_lay_hf=helper. getView(R.id.ll_lay_hf);
         TextView tv_zk_hf=helper.getView(R.id.tv_zk_hf);
         LogUtils.i("回复数量"+item.getReplycount());
@@ -271,7 +271,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo,CommentAdapter.
             helper.setText(R.id.tv_hf_comment_content,item.getContent());
             helper.setText(R.id.tv_hf_timer,item.getCommentTime());
             helper.setText(R.id.tv_hf_dz,item.getLikeCount()+"");
-            ImageLoadUtils.load(getContext(), "https://images.example/jeecg-boot/sys/common/static/"+item.getSysOrgCode(),head);
+            ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl()+item.getSysOrgCode(),head);
 
             TextView tv_comment_zuoze=helper. getView(R.id.tv_hf_comment_zuoze);
             TextView tv_comment_wo=helper.getView(R.id.tv_hf_comment_wo);

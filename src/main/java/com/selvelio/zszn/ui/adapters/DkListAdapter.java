@@ -16,6 +16,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netting.baselibrary.utils.StringUtils;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.MapInfo;
 import com.selvelio.zszn.http.entitys.ZyInfo;
 import com.selvelio.zszn.utils.ImageLoadUtils;
@@ -127,11 +128,11 @@ public class DkListAdapter extends BaseQuickAdapter<MapInfo, DkListAdapter.ViewH
             ivHead1.setVisibility(View.VISIBLE);
             ivHead2.setVisibility(View.GONE);
             llLay3.setVisibility(View.GONE);
-            // The land image is a relative path joined to the fixed static-files prefix. An empty
+            // The land image is a relative path joined to the server's static-files prefix. An empty
             // path falls back to the bundled background.
             if (!StringUtils.isEmpty(item.getLandImg())) {
                 ImageLoadUtils.load(getContext(),
-                        "https://files.example/jeecg-boot/sys/common/static/" + item.getLandImg(), ivHead1);
+                        HttpManager.getInstance().staticUrl() + item.getLandImg(), ivHead1);
             } else {
                 ivHead1.setImageResource(R.mipmap.bg_my_background);
             }

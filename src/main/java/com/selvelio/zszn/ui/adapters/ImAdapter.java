@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.ImZjInfo;
 import com.selvelio.zszn.utils.ImageLoadUtils;
 
@@ -27,9 +28,9 @@ public class ImAdapter extends BaseQuickAdapter<ImZjInfo, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, ImZjInfo item) {
         ImageView ivIcon = holder.getView(R.id.iv_icon);
-        // getImg() is a relative path appended to the fixed static-files prefix. A null value is
+        // getImg() is a relative path appended to the server's static-files prefix. A null value is
         // appended as the text "null".
-        ImageLoadUtils.load(getContext(), "https://files.example/jeecg-boot/sys/common/static/"+item.getImg(), ivIcon);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl()+item.getImg(), ivIcon);
         TextView name = holder.getView(R.id.tv_item_title);
         name.setText(item.getName());
         TextView content = holder.getView(R.id.tv_item_content);

@@ -59,7 +59,7 @@ public class MapTjAdapter extends BaseQuickAdapter<DeviceMapInfo.DataTransListDT
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         ImageView iv_zk = helper.getView(R.id.iv_zk);
         LineChart chart1 = helper.getView(R.id.chart1);
-        ImageLoadUtils.load(getContext(), "https://farm.example/jeecg-boot/sys/common/static/"+item.getIcon(),iv_icon);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl()+item.getIcon(),iv_icon);
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_dw,"单位："+item.getUnit());
         helper.setText(R.id.tv_number,item.getValue());

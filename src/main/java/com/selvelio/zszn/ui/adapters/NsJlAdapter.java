@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netting.baselibrary.utils.ActivityUtils;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.NsJlInfo;
 import com.selvelio.zszn.ui.activitys.NsDetailsActivity;
 import com.selvelio.zszn.utils.ImageLoadUtils;
@@ -44,7 +45,7 @@ public class NsJlAdapter extends BaseQuickAdapter<NsJlInfo, NsJlAdapter.Holder> 
     @Override
     protected void convert(Holder helper, NsJlInfo item) {
         RoundedImageView iv_user_head = helper.getView(R.id.iv_user_head);
-        ImageLoadUtils.load(getContext(), "https://farm.example/jeecg-boot/sys/common/static/" + item.getAvatar(), iv_user_head);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl() + item.getAvatar(), iv_user_head);
         helper.setText(R.id.tv_item_user_name, item.getChargeUserName());
         helper.setText(R.id.tv_item_name_nsjl, item.getMissionName());
         helper.setText(R.id.tv_item_timer_nsjl, item.getStartTime());

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netting.baselibrary.utils.ActivityUtils;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.NsJlInfo;
 import com.selvelio.zszn.ui.activitys.NsDetailsActivity;
 import com.selvelio.zszn.utils.ImageLoadUtils;
@@ -85,8 +86,8 @@ public class NsListAdapter extends BaseQuickAdapter<NsJlInfo, NsListAdapter.Hold
             holder.lv_item_nz_list.setVisibility(View.GONE);
         }
         RoundedImageView iv_user_head = holder.getView(R.id.iv_user_head);
-        // The avatar path is appended to a fixed static-file base URL.
-        ImageLoadUtils.load(getContext(), "https://static.example/jeecg-boot/sys/common/static/" + nsInfo.getAvatar(), iv_user_head);
+        // The avatar path is appended to the server's static-file base URL.
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl() + nsInfo.getAvatar(), iv_user_head);
         holder.setText(R.id.tv_item_user_name, nsInfo.getChargeUserName());
         LinearLayout ll_zl_lay = holder.getView(R.id.ll_zl_lay);
         RoundedImageView iv_zl = holder.getView(R.id.iv_zl);

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.NzDetails;
 import com.selvelio.zszn.http.entitys.RkType;
 import com.selvelio.zszn.http.viewmodels.FinalViewModel;
@@ -34,7 +35,7 @@ public class NzDetailsAdapter extends BaseQuickAdapter<NzDetails, BaseViewHolder
         // Failures while loading the avatar, including absent user info, are swallowed so the row
         // still binds.
         try {
-            ImageLoadUtils.load(getContext(), "https://static.example/jeecg-boot/sys/common/static/" + nzDetail.getUserInfo().getAvatar(), imageView);
+            ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl() + nzDetail.getUserInfo().getAvatar(), imageView);
         } catch (Exception e) {
         }
         //使用哈希表取值

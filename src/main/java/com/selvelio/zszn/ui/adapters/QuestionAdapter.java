@@ -17,6 +17,7 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.ImageInfo;
 import com.selvelio.zszn.http.entitys.QuestionInfo;
 import com.selvelio.zszn.utils.ImageLoadUtils;
@@ -61,9 +62,9 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, QuestionAdap
         // question's images.
         helper.imageAdapter.setNewInstance(item.getImageInfoList());
         RoundedImageView view=helper.getView(R.id.iv_user_head);
-        // The avatar path is built from the organisation code and appended to the fixed
+        // The avatar path is built from the organisation code and appended to the server's
         // static-file base URL.
-        ImageLoadUtils.load(getContext(),"https://files.example/jeecg-boot/sys/common/static/"+item.getSysOrgCode(),view);
+        ImageLoadUtils.load(getContext(),HttpManager.getInstance().staticUrl()+item.getSysOrgCode(),view);
     }
 
     /**

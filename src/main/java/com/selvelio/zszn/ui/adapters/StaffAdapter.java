@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netting.baselibrary.utils.StringUtils;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.UserInfo;
 import com.selvelio.zszn.http.user.UserModel;
 import com.selvelio.zszn.utils.ImageLoadUtils;
@@ -40,7 +41,7 @@ public class StaffAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
         RoundedImageView view = helper.getView(R.id.iv_head);
         // The avatar path is appended to the static-file base URL, and the default head icon is
         // used when loading fails.
-        ImageLoadUtils.load(getContext(), "https://files.example/jeecg-boot/sys/common/static/" + item.getAvatar(), view, R.mipmap.icon_default_head);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl() + item.getAvatar(), view, R.mipmap.icon_default_head);
         helper.setText(R.id.tv_js, item.getRoleName());
         // Both ids must be numeric strings, because Long.parseLong throws on any other text.
         Long IdLong = Long.parseLong(UserModel.getInstance().getUserInfo().getId());

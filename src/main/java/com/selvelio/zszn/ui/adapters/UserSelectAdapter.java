@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.UserInfo;
 import com.selvelio.zszn.http.user.UserModel;
 import com.selvelio.zszn.http.viewmodels.UserSelectViewModel;
@@ -31,7 +32,7 @@ public class UserSelectAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder
         TextView tvUserName = helper.getView(R.id.tv_user_name);
         // The avatar path is appended to the static-file base URL before it is loaded as a head
         // image.
-        ImageLoadUtils.loadHead(getContext(),"https://files.example/jeecg-boot/sys/common/static/" + item.getAvatar(),view);
+        ImageLoadUtils.loadHead(getContext(),HttpManager.getInstance().staticUrl() + item.getAvatar(),view);
         tvUserName.setText(item.getRealname());
         // With nothing chosen yet in the shared selection model, the logged-in user is marked by
         // default.

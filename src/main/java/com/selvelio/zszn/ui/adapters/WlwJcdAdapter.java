@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.WlwjcdInfo;
 import com.selvelio.zszn.utils.ColorUtils;
 import com.selvelio.zszn.utils.ImageLoadUtils;
@@ -31,9 +32,9 @@ public class WlwJcdAdapter extends BaseQuickAdapter<WlwjcdInfo, BaseViewHolder> 
         helper.setText(R.id.iv_wlw_name,item.getName());
 
         ImageView imageView = helper.getView(R.id.iv_wlw_image);
-        // The mobile icon name is appended to a fixed static-file base path, as in the other
+        // The mobile icon name is appended to the server's static-file base path, as in the other
         // device adapters.
-        ImageLoadUtils.load(getContext(), "https://static.example/jeecg-boot/sys/common/static/"+item.getMobileIcon(), imageView);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl()+item.getMobileIcon(), imageView);
 
         helper.setText(R.id.tv_wlw_value,item.getValue());
         helper.setText(R.id.tv_wlw_unit,item.getUnit());

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.ZhiBiaoInfo;
 import com.selvelio.zszn.utils.ImageLoadUtils;
 
@@ -29,6 +30,6 @@ public class WlwJkSbAdapter extends BaseQuickAdapter<ZhiBiaoInfo.DeployListDTO, 
         ImageView imageView = helper.getView(R.id.iv_wlw_image);
         // The deploy picture name is joined to the same static-file base path the other device
         // adapters use.
-        ImageLoadUtils.load(getContext(), "https://static.example/jeecg-boot/sys/common/static/"+item.getDeployPic(), imageView);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl()+item.getDeployPic(), imageView);
     }
 }

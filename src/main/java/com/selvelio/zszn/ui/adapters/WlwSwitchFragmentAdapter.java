@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.ControlInfo;
 import com.selvelio.zszn.utils.ImageLoadUtils;
 
@@ -25,7 +26,7 @@ public class WlwSwitchFragmentAdapter extends BaseQuickAdapter<ControlInfo, Base
 
         ImageView imageView = helper.getView(R.id.iv_wlw_image);
         // The deploy picture name is joined to the static-file base path.
-        ImageLoadUtils.load(getContext(), "https://static.example/jeecg-boot/sys/common/static/"+item.getDeployPic(),imageView);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl()+item.getDeployPic(),imageView);
 
         helper.setText(R.id.tv_deployDes,item.getDeployRemark());
         // The count comes straight from getControlCounts with 个 appended; it is not counted from a

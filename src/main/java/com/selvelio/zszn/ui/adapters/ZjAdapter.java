@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvelio.zszn.R;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.ExpertInfo;
 import com.selvelio.zszn.utils.ImageLoadUtils;
 
@@ -28,7 +29,7 @@ public class ZjAdapter extends BaseQuickAdapter<ExpertInfo, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, ExpertInfo item) {
 
         RoundedImageView imageView = helper.getView(R.id.iv_head_image);
-        ImageLoadUtils.load(getContext(), "https://static.example/jeecg-boot/sys/common/static/" + item.getImg(), imageView,R.mipmap.icon_zj_head);
+        ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl() + item.getImg(), imageView,R.mipmap.icon_zj_head);
 
         helper.setText(R.id.tv_zjName, item.getZjName());
         helper.setText(R.id.tv_scLyId_dictText, item.getScLyId_dictText());

@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import com.netting.baselibrary.base.BaseDialogFragment;
 import com.selvelio.zszn.R;
 import com.selvelio.zszn.databinding.ImageShowDialogBinding;
+import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.utils.ImageLoadUtils;
 
 /**
- * Shows one image loaded from a fixed server path plus the relative path given to showImage; the
+ * Shows one image loaded from the server's static-file path plus the relative path given to showImage; the
  * close icon dismisses it.
  */
 public class ImageShowDialog extends BaseDialogFragment<ImageShowDialogBinding> {
@@ -34,7 +35,7 @@ public class ImageShowDialog extends BaseDialogFragment<ImageShowDialogBinding> 
         // Loads on every resume, so the image is fetched again each time the dialog comes back to
         // the foreground.
         super.onResume();
-        ImageLoadUtils.load(getContext(),"https://files.example/jeecg-boot/sys/common/static/" + imageUrl,binding.ivHgzImage);
+        ImageLoadUtils.load(getContext(),HttpManager.getInstance().staticUrl() + imageUrl,binding.ivHgzImage);
     }
 
     @Override
