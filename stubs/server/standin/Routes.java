@@ -579,8 +579,8 @@ class Routes {
                 pick = db.insert("pick", "pickId", pick);
                 String code = "T" + s(pick, "pickId");
                 pick.addProperty("qrTraceCode", code);
-                db.table("card").add(obj("traceCode", code, "pickId", s(pick, "pickId"), "farmId", s(land, "farmId"), "qrPic", "", "tracePic", "",
-                        "createTime", now()));
+                db.table("card").add(merge(obj("traceCode", code, "pickId", s(pick, "pickId"), "farmId", s(land, "farmId"),
+                        "createTime", now()), db.drawTraceCode(code, s(crop, "cropName"))));
                 db.insert("stockRecord", "stockRecordId", obj("farmId", s(land, "farmId"), "pickId", s(pick, "pickId"), "cropId", s(crop, "cropId"),
                         "cropName", s(crop, "cropName"), "cropImg", s(crop, "imgUrl"), "cropCategoryUnit", "kg", "stockType", "1", "stockSource", "1",
                         "inStockType", "1", "inOutFlag", 1, "stock", d(pick, "pickOutput"), "inOutTime", s(pick, "pickTime"),
