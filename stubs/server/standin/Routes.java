@@ -832,7 +832,7 @@ class Routes {
             }
             JsonArray images = new JsonArray();
             for (String url : ids(req.body.get("feedbackImgUrls"))) {
-                images.add(obj("type", "1", "res", url, "imageUrl", url));
+                images.add(obj("type", "0", "res", url, "imageUrl", url));
             }
             List<JsonObject> added = new ArrayList<>();
             for (String landId : landIds) {
@@ -862,7 +862,7 @@ class Routes {
             }
             if (req.body.has("feedbackImgUrls")) {
                 JsonArray images = new JsonArray();
-                ids(req.body.get("feedbackImgUrls")).forEach(url -> images.add(obj("type", "1", "res", url, "imageUrl", url)));
+                ids(req.body.get("feedbackImgUrls")).forEach(url -> images.add(obj("type", "0", "res", url, "imageUrl", url)));
                 mission.add("imageInfoList", images);
             }
             return true;
@@ -1019,7 +1019,7 @@ class Routes {
         db.route("qa/add", req -> {
             require(!req.p("descs").trim().isEmpty(), "请输入问题描述");
             JsonArray images = new JsonArray();
-            ids(req.body.get("pic")).forEach(url -> images.add(obj("type", "1", "res", url, "imageUrl", url)));
+            ids(req.body.get("pic")).forEach(url -> images.add(obj("type", "0", "res", url, "imageUrl", url)));
             db.insert("question", "id", obj("author_dictText", s(req.user, "realname"), "crops_dictText", req.p("crops"), "descs", req.p("descs"),
                     "publishTime", now(), "commentCount", 0, "viewCount", 0, "imageInfoList", images, "createBy", s(req.user, "id"),
                     "sysOrgCode", s(req.user, "avatar")));
