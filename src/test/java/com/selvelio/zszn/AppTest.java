@@ -174,6 +174,34 @@ public abstract class AppTest {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) list).getAdapter()).getData().size();
     }
 
+    /**
+     * Taps the view that adds a picture, the permissions granted, and picks a small PNG: the
+     * gallery can't run here, so the file goes to the compress step that the screen gave the selector.
+     */
+    protected void pickPicture(Activity screen, View add) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        add.performClick();
+        settle();
+        java.io.File picked = new java.io.File(context().getCacheDir(), "picked.png");
+        java.nio.file.Files.write(picked.toPath(), java.util.Base64.getDecoder()
+                .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().compressFileEngine.onStartCompress(screen,
+                new java.util.ArrayList<>(java.util.Arrays.asList(android.net.Uri.fromFile(picked))), (source, path) -> { });
+    }
+
+    /** The address of the picture that an image view shows, once its load has ended ("failed: " and the address if none came). */
+    protected String picture(android.widget.ImageView view) {
+        await(() -> shown(view) != null && !shown(view).isRunning());
+        String request = shown(view).toString();
+        String url = request.substring(request.indexOf("[model=") + 7, request.indexOf(", transcodeClass="));
+        return shown(view).isComplete() ? url : "failed: " + url;
+    }
+
+    private static com.bumptech.glide.request.Request shown(android.widget.ImageView view) {
+        return (com.bumptech.glide.request.Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+    }
+
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }

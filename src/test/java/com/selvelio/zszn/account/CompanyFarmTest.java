@@ -53,16 +53,20 @@ public class CompanyFarmTest extends AccountTest {
     }
 
     @Test
-    public void job17_editingTheCompanyProfileSavesIt() {
+    public void job17_editingTheCompanyProfileSavesIt() throws Exception {
         login();
         EnterpriseEditActivity edit = Robolectric.buildActivity(EnterpriseEditActivity.class).setup().get();
         await(() -> "绿野农业合作社".equals(text(edit.findViewById(R.id.tv_ent_name))));
         ((EditText) edit.findViewById(R.id.et_company_addr)).setText("示范路8号");
+        pickPicture(edit, edit.findViewById(R.id.iv_update_logo));
+        await(() -> picture(edit.findViewById(R.id.iv_update_logo)).contains("upload/"));
         edit.findViewById(R.id.tv_title_ritht).performClick();
         await(edit::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("示范路8号", row("company", "companyId", "1").get("companyAddr").getAsString());
         assertEquals("示范路8号", CompanyViewModel.getInstance().getCompanyInfo().getCompanyAddr());
+        String logo = row("company", "companyId", "1").get("companyLogoUrl1").getAsString();
+        assertEquals(server.baseUrl() + "sys/common/static/" + logo, picture(edit.findViewById(R.id.iv_update_logo)));
     }
 
     @Test

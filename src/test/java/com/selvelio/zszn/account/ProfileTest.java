@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.selvelio.zszn.R;
 import com.selvelio.zszn.http.user.UserModel;
 import com.selvelio.zszn.http.viewmodels.AppVerInfoViewModel;
@@ -25,11 +20,6 @@ import com.selvelio.zszn.ui.dialogs.DmDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /** Jobs 10-15: the profile, avatar, name, phone, logging out and cancelling the account. */
 public class ProfileTest extends AccountTest {
@@ -57,19 +47,12 @@ public class ProfileTest extends AccountTest {
     @Test
     public void job11_aChosenPictureIsUploadedAsMyAvatar() throws Exception {
         MyDetailsActivity profile = openProfile();
-        shadowOf((Application) context()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.iv_image).performClick();
-        settle();
-        // The gallery can't run here: hand the picked file to the compress step the screen gave the selector.
-        File picked = new File(context().getCacheDir(), "head.jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        SelectorProviders.getInstance().getSelectorConfig().compressFileEngine.onStartCompress(profile,
-                new ArrayList<>(Arrays.asList(Uri.fromFile(picked))), (source, path) -> { });
+        pickPicture(profile, profile.findViewById(R.id.iv_image));
         await(() -> "修改成功".equals(toast()));
         String avatar = me().get("avatar").getAsString();
         assertTrue(avatar.startsWith("upload/"));
         assertEquals(avatar, UserModel.getInstance().getUserInfo().getAvatar());
+        assertEquals(server.baseUrl() + "sys/common/static/" + avatar, picture(profile.findViewById(R.id.iv_image)));
     }
 
     @Test

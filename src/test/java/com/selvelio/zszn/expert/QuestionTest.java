@@ -52,7 +52,7 @@ public class QuestionTest extends ExpertGround {
     }
 
     @Test
-    public void aQuestionIsPostedUnderTheCropPickedFromTheLibrary() throws Exception {
+    public void aQuestionIsPostedWithAPhotoUnderTheCropPickedFromTheLibrary() throws Exception {
         ImSqActivity sq = community();
         sq.findViewById(R.id.iv_add).performClick();
         ActivityController<IssuePostsActivity> posts = Robolectric.buildActivity(IssuePostsActivity.class,
@@ -70,6 +70,8 @@ public class QuestionTest extends ExpertGround {
         posts.newIntent(picked);
         assertEquals("番茄", text(posts.get().findViewById(R.id.tv_class_name)));
 
+        pickPicture(posts.get(), row(posts.get().findViewById(R.id.ll_image_list), 0).findViewById(R.id.iv_image_item));
+        await(() -> rows(posts.get().findViewById(R.id.ll_image_list)) == 2);
         ((EditText) posts.get().findViewById(R.id.et_comment)).setText("番茄果实开裂怎么办？");
         posts.get().findViewById(R.id.tv_posts).performClick();
         await(() -> posts.get().isFinishing());
@@ -78,6 +80,9 @@ public class QuestionTest extends ExpertGround {
         assertEquals("番茄", question.get("crops_dictText").getAsString());
         assertEquals("番茄果实开裂怎么办？", question.get("descs").getAsString());
         await(() -> rows(sq.findViewById(R.id.lv_list)) == 2);
+        String pic = question.getAsJsonArray("imageInfoList").get(0).getAsJsonObject().get("imageUrl").getAsString();
+        assertTrue(pic, pic.startsWith(server.baseUrl() + "sys/common/static/upload/"));
+        assertEquals(pic, picture(row(row(sq.findViewById(R.id.lv_list), 0).findViewById(R.id.ll_list), 0).findViewById(R.id.iv_image_item)));
     }
 
     @Test

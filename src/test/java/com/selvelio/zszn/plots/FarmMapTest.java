@@ -76,6 +76,7 @@ public class FarmMapTest extends PlotsTest {
         LineChart chart = panel.findViewById(R.id.chart1);
         await(() -> chart.getVisibility() == View.VISIBLE);
         assertEquals("空气温度", text(panel.findViewById(R.id.tv_name)));
+        assertEquals(server.baseUrl() + "sys/common/static/app/device.png", picture(panel.findViewById(R.id.iv_icon)));
         assertEquals(2, chart.getData().getEntryCount());
         assertEquals(15f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(17f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);

@@ -46,8 +46,11 @@ public class TraceJobsTest extends AppTest {
         return codes;
     }
 
-    private static boolean shows(androidx.fragment.app.FragmentActivity activity, Class<?> dialog) {
-        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(dialog::isInstance);
+    /** The picture that the shown picture dialog shows. */
+    private String shownPicture(androidx.fragment.app.FragmentActivity activity) {
+        settle();
+        return picture(activity.getSupportFragmentManager().getFragments().stream().filter(ImageShowDialog.class::isInstance)
+                .findFirst().get().getView().findViewById(R.id.iv_hgz_image));
     }
 
     @Test
@@ -72,11 +75,9 @@ public class TraceJobsTest extends AppTest {
     public void job79_aCertificateImageIsPreviewedAndSaved() {
         CertificateActivity certs = certificates();
         row(certs.findViewById(R.id.lv_list), 0).findViewById(R.id.iv_look).performClick();
-        settle();
-        assertTrue(shows(certs, ImageShowDialog.class));
+        assertEquals(server.baseUrl() + "sys/common/static/" + server.table("cert").get(0).get("certImg").getAsString(), shownPicture(certs));
         row(certs.findViewById(R.id.lv_list), 0).findViewById(R.id.tv_save).performClick();
-        // The image host named in the code can't be reached here: the save ends in its failure toast.
-        await(() -> "图片获取失败".equals(toast()) || "保存成功".equals(toast()));
+        await(() -> "保存成功".equals(toast()));
     }
 
     @Test
@@ -104,9 +105,8 @@ public class TraceJobsTest extends AppTest {
     public void job82_aTraceCodesPosterIsPreviewedAndItsQrSaved() {
         CardTraceabilityActivity codes = traceCodes();
         row(codes.findViewById(R.id.ll_list), 0).findViewById(R.id.tv_hb).performClick();
-        settle();
-        assertTrue(shows(codes, ImageShowDialog.class));
+        assertEquals(server.baseUrl() + "sys/common/static/" + server.table("card").get(0).get("tracePic").getAsString(), shownPicture(codes));
         row(codes.findViewById(R.id.ll_list), 0).findViewById(R.id.tv_fx).performClick();
-        await(() -> "图片获取失败".equals(toast()) || "保存成功".equals(toast()));
+        await(() -> "保存成功".equals(toast()));
     }
 }

@@ -81,7 +81,7 @@ public class FarmingRecordTest extends TasksTest {
     }
 
     @Test
-    public void aFarmingTaskIsRecordedOnAPlotsCropWithSuppliesAndListed() {
+    public void aFarmingTaskIsRecordedOnAPlotsCropWithSuppliesAndAPhotoAndListed() throws Exception {
         login();
         MapViewModel.getInstance().init();
         NsFragment tab = new NsFragment();
@@ -129,6 +129,8 @@ public class FarmingRecordTest extends TasksTest {
         pick(form, "确定", 2026, 12, 10);
         form.findViewById(R.id.tv_ns_cz_type).performClick();
         pick(form, "确定", 0);
+        pickPicture(form, form.findViewById(R.id.tv_image_select));
+        await(() -> rows(form.findViewById(R.id.lv_image_list)) == 1);
 
         form.findViewById(R.id.tv_title_ritht).performClick();
         await(() -> server.table("mission").size() == 2);
@@ -150,6 +152,9 @@ public class FarmingRecordTest extends TasksTest {
         await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(text(row(list, 0).findViewById(R.id.tv_item_ns_timer)).startsWith("2026-12-10"));
         assertEquals("一号地", text(row(list, 0).findViewById(R.id.tv_item_ns_dkcode)));
+        String photo = mission.getAsJsonArray("imageInfoList").get(0).getAsJsonObject().get("imageUrl").getAsString();
+        assertTrue(photo, photo.startsWith(server.baseUrl() + "sys/common/static/upload/"));
+        assertEquals(photo, picture(row(row(list, 0).findViewById(R.id.lv_item_image_list), 0).findViewById(R.id.iv_image_item)));
     }
 
     @Test
