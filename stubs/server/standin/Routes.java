@@ -584,8 +584,8 @@ class Routes {
                 pick = db.insert("pick", "pickId", pick);
                 String code = "T" + s(pick, "pickId");
                 pick.addProperty("qrTraceCode", code);
-                db.table("card").add(obj("traceCode", code, "pickId", s(pick, "pickId"), "farmId", s(land, "farmId"), "qrPic", "", "tracePic", "",
-                        "createTime", now()));
+                db.table("card").add(merge(obj("traceCode", code, "pickId", s(pick, "pickId"), "farmId", s(land, "farmId"),
+                        "createTime", now()), db.drawTraceCode(code, s(crop, "cropName"))));
                 db.insert("stockRecord", "stockRecordId", obj("farmId", s(land, "farmId"), "pickId", s(pick, "pickId"), "cropId", s(crop, "cropId"),
                         "cropName", s(crop, "cropName"), "cropImg", s(crop, "imgUrl"), "cropCategoryUnit", s(crop, "cropCategoryUnit"), "stockType", "1", "stockSource", "1",
                         "inStockType", "1", "inOutFlag", 1, "stock", d(pick, "pickOutput"), "inOutTime", s(pick, "pickTime"),
@@ -842,7 +842,7 @@ class Routes {
             }
             JsonArray images = new JsonArray();
             for (String url : ids(req.body.get("feedbackImgUrls"))) {
-                images.add(obj("type", "1", "res", url, "imageUrl", url));
+                images.add(obj("type", "0", "res", url, "imageUrl", url));
             }
             List<JsonObject> added = new ArrayList<>();
             for (String landId : landIds) {
@@ -872,7 +872,7 @@ class Routes {
             }
             if (req.body.has("feedbackImgUrls")) {
                 JsonArray images = new JsonArray();
-                ids(req.body.get("feedbackImgUrls")).forEach(url -> images.add(obj("type", "1", "res", url, "imageUrl", url)));
+                ids(req.body.get("feedbackImgUrls")).forEach(url -> images.add(obj("type", "0", "res", url, "imageUrl", url)));
                 mission.add("imageInfoList", images);
             }
             return true;
@@ -1029,7 +1029,7 @@ class Routes {
         db.route("qa/add", req -> {
             require(!req.p("descs").trim().isEmpty(), "请输入问题描述");
             JsonArray images = new JsonArray();
-            ids(req.body.get("pic")).forEach(url -> images.add(obj("type", "1", "res", url, "imageUrl", url)));
+            ids(req.body.get("pic")).forEach(url -> images.add(obj("type", "0", "res", url, "imageUrl", url)));
             db.insert("question", "id", obj("author_dictText", s(req.user, "realname"), "crops_dictText", req.p("crops"), "descs", req.p("descs"),
                     "publishTime", now(), "commentCount", 0, "viewCount", 0, "imageInfoList", images, "createBy", s(req.user, "id"),
                     "sysOrgCode", s(req.user, "avatar")));
