@@ -45,7 +45,7 @@ public abstract class AppTest {
         MmkvManager.getSettings().putString(HttpManager.BASE_URL, server.baseUrl());
         MmkvManager.getSettings().putBoolean("isys", true);
         UserModel.getInstance().quit();
-        // The bus outlives a test's activities: each test starts with no events and no observers.
+        // The bus outlives a test's activities: each test starts with none of their observers.
         java.lang.reflect.Field bus = com.netting.baselibrary.utils.LiveDataBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((java.util.Map<?, ?>) bus.get(com.netting.baselibrary.utils.LiveDataBus.get())).clear();

@@ -153,7 +153,8 @@ public class LoginTest extends AccountTest {
         assertEquals("两次输入密码不一致", toast());
         ((EditText) register.findViewById(R.id.et_login_user_password_2)).setText("abc123");
         EnterpriseViewModel.getInstance().setSelect(new com.google.gson.Gson().fromJson("{companyId: '2', companyName: '丰收果蔬公司'}", CompanyInfo.class));
-        LiveDataBus.get().with(EnterpriseViewModel.class.getName()).setValue(EnterpriseViewModel.getInstance());
+        LiveDataBus.get().with(EnterpriseViewModel.class.getName()).postValue(EnterpriseViewModel.getInstance());
+        settle();
         register.findViewById(R.id.tv_login).performClick();
         assertEquals("请输入验证码", toast());
         assertEquals(2, server.table("user").size());

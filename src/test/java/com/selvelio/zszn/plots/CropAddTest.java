@@ -36,6 +36,7 @@ public class CropAddTest extends PlotsTest {
 
         NsZyAdd2Activity add2 = next(add, NsZyAdd2Activity.class);
         settle();
+        assertEquals("一号地", text(add2.findViewById(R.id.tv_select_dk)));
         assertEquals("剩余4.0", text(add2.findViewById(R.id.tv_plant_mj)));
         ((EditText) add2.findViewById(R.id.input_acre).findViewById(R.id.et_input)).setText("3");
         add2.findViewById(R.id.tv_yz_timer).performClick();

@@ -57,12 +57,13 @@ public class PlotAddTest extends PlotsTest {
         tap(map, w / 4, h / 4);
         assertEquals(View.VISIBLE, draw.findViewById(R.id.ll_finish).getVisibility());
         draw.findViewById(R.id.tv_save).performClick();
-        DkAddActivity back = next(draw, DkAddActivity.class);
+        // The open form (singleTask) comes back with the outline and its area.
+        assertEquals(DkAddActivity.class.getName(), shadowOf(draw).getNextStartedActivity().getComponent().getClassName());
         settle();
-        String acre = ((EditText) back.findViewById(R.id.et_mu)).getText().toString();
-        ((EditText) back.findViewById(R.id.et_name)).setText("三号地");
-        back.findViewById(R.id.tv_qd).performClick();
-        await(back::isFinishing);
+        String acre = ((EditText) add.findViewById(R.id.et_mu)).getText().toString();
+        ((EditText) add.findViewById(R.id.et_name)).setText("三号地");
+        add.findViewById(R.id.tv_qd).performClick();
+        await(add::isFinishing);
 
         JsonObject land = server.table("land").get(2);
         assertEquals("三号地", land.get("landName").getAsString());
@@ -77,5 +78,16 @@ public class PlotAddTest extends PlotsTest {
         assertEquals(mu, Double.parseDouble(acre), 0.01);
         assertEquals(acre, land.get("landAcre").getAsString());
         assertTrue(land.get("landImg").getAsString().endsWith(".png"));
+
+        // The next plot, added without drawing, has no outline and no area.
+        list.getView().findViewById(R.id.iv_qd_add).performClick();
+        DkAddActivity plain = next(list.getActivity(), DkAddActivity.class);
+        settle();
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.rl_lay).getVisibility());
+        assertEquals("", text(plain.findViewById(R.id.et_mu)));
+        ((EditText) plain.findViewById(R.id.et_name)).setText("四号地");
+        ((EditText) plain.findViewById(R.id.et_mu)).setText("2");
+        plain.findViewById(R.id.tv_qd).performClick();
+        await(plain::isFinishing);
     }
 }

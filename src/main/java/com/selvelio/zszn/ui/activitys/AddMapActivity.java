@@ -856,8 +856,8 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
     }
 
     public void mapFinals() {
-        // An edited parcel just closes. A new parcel goes on to DkAddActivity and this screen
-        // stays open.
+        // An edited parcel just closes. A new parcel goes back to its open DkAddActivity
+        // (singleTask), which clears this screen.
         if (etMap != null) {
             finish();
         } else {
