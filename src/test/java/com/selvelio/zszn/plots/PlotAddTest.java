@@ -89,5 +89,6 @@ public class PlotAddTest extends PlotsTest {
         ((EditText) plain.findViewById(R.id.et_mu)).setText("2");
         plain.findViewById(R.id.tv_qd).performClick();
         await(plain::isFinishing);
+        assertEquals("[]", server.table("land").get(3).get("shGisPath").getAsString());
     }
 }

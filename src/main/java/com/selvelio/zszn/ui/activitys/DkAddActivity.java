@@ -379,6 +379,9 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
                 polygon.setFillColor(MarkerUtils.setAlphaComponent(fillColor, 128));
             }
             zoomToSpan();
+        } else {
+            // A new plot starts with no outline: one drawn for an earlier plot is not saved with it.
+            AddMapViewModel.getInstance().init();
         }
     }
 
