@@ -45,7 +45,7 @@ public class StaffTest extends AccountTest {
         SelectRoleActivity roles = next(from, SelectRoleActivity.class);
         RecyclerView rows = roles.findViewById(R.id.ll_role_list);
         awaitRows(rows, 2);
-        tapRow(rows, position);
+        row(rows, position).performClick();
         roles.findViewById(R.id.tv_title_ritht).performClick();
         assertTrue(roles.isFinishing());
         settle();
@@ -53,9 +53,10 @@ public class StaffTest extends AccountTest {
 
     @Test
     public void job22_theStaffListIsSearchedByName() {
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("李田", text(row(list, 1).findViewById(R.id.tv_user_name)));
         ((EditText) staff.findViewById(R.id.et_input)).setText("李");
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("李田", text(row(list, 0).findViewById(R.id.tv_user_name)));
     }
 
     @Test
@@ -91,9 +92,18 @@ public class StaffTest extends AccountTest {
 
     @Test
     public void job24_changingAMembersRole() {
-        tapRow(list, 1);
+        // A role picked before for a new member is not the next editor's to apply.
+        staff.findViewById(R.id.iv_right).performClick();
+        AddStaffActivity add = next(staff, AddStaffActivity.class);
+        add.findViewById(R.id.tv_js).performClick();
+        pickRole(add, 0);
+        row(list, 1).performClick();
         EtStaffActivity edit = next(staff, EtStaffActivity.class);
         assertEquals("李田", text(edit.findViewById(R.id.et_name)));
+        await(() -> edit.<RecyclerView>findViewById(R.id.ll_farm_list).getAdapter().getItemCount() == 2);
+        assertEquals("西园农场", text(row(edit.findViewById(R.id.ll_farm_list), 1).findViewById(R.id.tv_farm_name)));
+        assertEquals("员工", text(edit.findViewById(R.id.et_role)));
+        assertEquals("2", member("2@1").get("roleId").getAsString());
         edit.findViewById(R.id.et_role).performClick();
         pickRole(edit, 0);
         await(() -> member("2@1").get("roleId").getAsString().equals("1"));
@@ -102,7 +112,7 @@ public class StaffTest extends AccountTest {
 
     @Test
     public void job25_removingAMember() {
-        tapRow(list, 1);
+        row(list, 1).performClick();
         EtStaffActivity edit = next(staff, EtStaffActivity.class);
         edit.findViewById(R.id.ll_delete).performClick();
         tap(edit, "确定");
