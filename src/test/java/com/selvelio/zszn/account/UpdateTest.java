@@ -60,6 +60,7 @@ public class UpdateTest extends AccountTest {
     @Test
     public void job7_anUpdateIsDownloadedAtLaunchAndInstalledFromTheDialog() throws Exception {
         login();
+        server.table("appVersion").get(0).addProperty("sort", "27");
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> shadowOf(app).peekNextStartedService() != null);
@@ -75,7 +76,9 @@ public class UpdateTest extends AccountTest {
     @Test
     public void job8_checkingByHandDownloadsAndInstallsTheUpdate() throws Exception {
         login();
+        server.table("appVersion").get(0).addProperty("sort", "27");
         AboutusActivity about = Robolectric.buildActivity(AboutusActivity.class).setup().get();
+        assertEquals("version  2.6", text(about.findViewById(R.id.tv_about_code)));
         about.findViewById(R.id.tv_gx).performClick();
         await(() -> shadowOf(app).peekNextStartedService() != null);
         File file = download();
@@ -88,7 +91,6 @@ public class UpdateTest extends AccountTest {
     @Test
     public void checkingWhenNoNewerVersionIsOfferedSaysSo() {
         login();
-        server.table("appVersion").get(0).addProperty("sort", "0");
         AboutusActivity about = Robolectric.buildActivity(AboutusActivity.class).setup().get();
         about.findViewById(R.id.tv_gx).performClick();
         await(() -> "当前已是最新版本".equals(toast()));
