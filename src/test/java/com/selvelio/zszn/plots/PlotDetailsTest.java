@@ -54,6 +54,24 @@ public class PlotDetailsTest extends PlotsTest {
         await(edit::isFinishing);
         assertEquals("一号田", server.table("land").get(0).get("landName").getAsString());
         assertEquals("12.5", server.table("land").get(0).get("landAcre").getAsString());
+        assertEquals("#802E9D5A", server.table("land").get(0).get("fillColor").getAsString());
+    }
+
+    @Test
+    public void aPlotWithoutAnOutlineIsSavedWithoutTheOneLeftByAnother() {
+        server.table("land").get(1).addProperty("shGisPath", "");
+        DkDetailsActivity first = details();
+        first.findViewById(R.id.iv_gd).performClick();
+        first.findViewById(R.id.tv_et).performClick();
+        next(first, DkAddActivity.class);
+        DkDetailsActivity second = details(1);
+        second.findViewById(R.id.iv_gd).performClick();
+        second.findViewById(R.id.tv_et).performClick();
+        DkAddActivity edit = next(second, DkAddActivity.class);
+        settle();
+        edit.findViewById(R.id.tv_qd).performClick();
+        await(edit::isFinishing);
+        assertEquals("[]", server.table("land").get(1).get("shGisPath").getAsString());
     }
 
     @Test

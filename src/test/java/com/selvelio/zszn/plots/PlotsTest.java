@@ -48,9 +48,14 @@ abstract class PlotsTest extends AppTest {
 
     /** Opens the first plot of the plot tab (一号地) as its list row does. */
     DkDetailsActivity details() {
+        return details(0);
+    }
+
+    /** Opens the plot of the given row of the plot tab as its list row does. */
+    DkDetailsActivity details(int position) {
         DkFragment list = tab(DkFragment.class);
         await(() -> MapViewModel.getInstance().getMapInfoList().size() == 2);
-        row(list.getView().findViewById(R.id.rl_list), 0).findViewById(R.id.rl_lay).performClick();
+        row(list.getView().findViewById(R.id.rl_list), position).findViewById(R.id.rl_lay).performClick();
         DkDetailsActivity details = next(list.getActivity(), DkDetailsActivity.class);
         settle();
         return details;

@@ -57,7 +57,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Screen for adding or editing one plot record. It is in edit mode when MapViewModel holds a
  * MapInfo on entry, and in add mode otherwise. Outline, fill colour and centre come from the
- * shared AddMapViewModel that the drawing screen fills in.
+ * shared AddMapViewModel, which the form clears on entry (seeding it with the plot's own in edit
+ * mode) and the drawing screen fills in.
  */
 public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
     AMap aMap;
@@ -340,6 +341,8 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
 
     public void setUiData() {
         LogUtils.i("****" + MapViewModel.getInstance().getMapInfo());
+        // Each form starts with no outline: one drawn for an earlier plot is not saved with it.
+        AddMapViewModel.getInstance().init();
         // 判断是添加还是编辑
         if (MapViewModel.getInstance().getMapInfo() != null) {
             binding.llTitle.tvTitle.setText("编辑地块");
@@ -351,6 +354,8 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
             // Color.parseColor throws IllegalArgumentException unless the string has the form
             // "#RRGGBB" or "#AARRGGBB".
             int fillColor = Color.parseColor(mapInfo.getFillColor());
+            // The plot keeps its own colour unless another is chosen on the drawing screen.
+            AddMapViewModel.getInstance().setFillColor(mapInfo.getFillColor());
             List<LatLng> landList = MarkerUtils.getLandList(mapInfo);
             // An empty outline shows the draw prompt and skips the polygon and camera steps.
             if (landList.size() == 0) {
@@ -379,9 +384,6 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
                 polygon.setFillColor(MarkerUtils.setAlphaComponent(fillColor, 128));
             }
             zoomToSpan();
-        } else {
-            // A new plot starts with no outline: one drawn for an earlier plot is not saved with it.
-            AddMapViewModel.getInstance().init();
         }
     }
 
