@@ -42,11 +42,7 @@ public class PlotDetailsTest extends PlotsTest {
 
     @Test
     public void aPlotIsEditedFromItsDetails() {
-        DkDetailsActivity details = details();
-        details.findViewById(R.id.iv_gd).performClick();
-        details.findViewById(R.id.tv_et).performClick();
-        DkAddActivity edit = next(details, DkAddActivity.class);
-        settle();
+        DkAddActivity edit = editor(details());
         assertEquals("一号地", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_name)).setText("一号田");
         ((EditText) edit.findViewById(R.id.et_mu)).setText("12.5");
@@ -60,18 +56,20 @@ public class PlotDetailsTest extends PlotsTest {
     @Test
     public void aPlotWithoutAnOutlineIsSavedWithoutTheOneLeftByAnother() {
         server.table("land").get(1).addProperty("shGisPath", "");
-        DkDetailsActivity first = details();
-        first.findViewById(R.id.iv_gd).performClick();
-        first.findViewById(R.id.tv_et).performClick();
-        next(first, DkAddActivity.class);
-        DkDetailsActivity second = details(1);
-        second.findViewById(R.id.iv_gd).performClick();
-        second.findViewById(R.id.tv_et).performClick();
-        DkAddActivity edit = next(second, DkAddActivity.class);
-        settle();
+        editor(details());
+        DkAddActivity edit = editor(details(1));
         edit.findViewById(R.id.tv_qd).performClick();
         await(edit::isFinishing);
         assertEquals("[]", server.table("land").get(1).get("shGisPath").getAsString());
+    }
+
+    /** Opens a plot's editor from its details' more menu. */
+    private DkAddActivity editor(DkDetailsActivity details) {
+        details.findViewById(R.id.iv_gd).performClick();
+        details.findViewById(R.id.tv_et).performClick();
+        DkAddActivity edit = next(details, DkAddActivity.class);
+        settle();
+        return edit;
     }
 
     @Test
