@@ -215,7 +215,10 @@ public class HttpManager {
         post("sys/user/cancel", "{}", new OkGoCallback<HttpLibResultModel<Boolean>>() {
             @Override
             public void onSur(Response<HttpLibResultModel<Boolean>> response) {
+                V2TIMManager.getInstance().logout(null);
                 UserModel.getInstance().quit();
+                BaseHttpConfig.getInstance().getHttpHeaders().remove("X-Access-Token");
+                BaseHttpConfig.getInstance().getHttpHeaders().remove("X-Tenant-Id");
                 callback.onSur(response);
             }
 
