@@ -72,7 +72,7 @@ public class CamInfo {
      * case-sensitively and character for character. Any other value, including null, gives false.
      */
     public boolean isSwitch() {
-        return deploySecondaryType != null && (deploySecondaryType.equals("ball") || deploySecondaryType.equals("halfball "));
+        return deploySecondaryType != null && (deploySecondaryType.equals("ball") || deploySecondaryType.equals("halfball"));
     }
 
     public void setDeploySecondaryType(String deploySecondaryType) {
