@@ -55,7 +55,7 @@ public class DownLoadService extends Service {
         mContext = this;
         destFileDir = getFilesDir().getAbsolutePath();//文件下载路径
         initDownload();//初始化下载器
-        url = intent.getStringExtra("LoadUrl");
+        url = intent != null ? intent.getStringExtra("LoadUrl") : null;
         tag = url;
 
         if (url == null || url.equals("")) {
@@ -125,7 +125,7 @@ public class DownLoadService extends Service {
             builder26 = new Notification.Builder(getApplicationContext(), "dm")
                     .setContentTitle(getResources().getString(R.string.app_name) + "正在更新")
                     .setContentText("0%")
-                    .setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)//通知提示声音,静音
+                    .setOnlyAlertOnce(true)//通知提示声音,静音
                     .setProgress(100, 0, false)
                     .setContentIntent(localPendingIntent)
                     .setSmallIcon(R.mipmap.logo);
@@ -279,6 +279,8 @@ public class DownLoadService extends Service {
         @Override
         public void onFinish(File file, Progress progress) {
             cancelNotification();
+            isLoadApk = false;
+            AppVersionViewModel.getInstance().setApk(isLoadApk);
             AppVersionViewModel.getInstance().setFile(file);
             LiveDataBus.get().with(AppVersionViewModel.class.getName()).postValue(AppVersionViewModel.getInstance());
         }
@@ -288,6 +290,8 @@ public class DownLoadService extends Service {
             LogUtils.e("下载报错了");
             cancelNotification();//关闭通知
             OkDownload.getInstance().removeTask(downloadTag);
+            isLoadApk = false;
+            AppVersionViewModel.getInstance().setApk(isLoadApk);
             Throwable throwable = progress.exception;
             if (throwable != null) {
                 throwable.printStackTrace();
