@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     UserModel.getInstance().setToken(response.body().getResult().getToken());
                     HttpManager.getInstance().setImUser();//im登录
                     MmkvManager.getSettings().putString("account", account);
-                    MmkvManager.getSettings().putString("password", password);
+                    MmkvManager.getSettings().putString("password", "");
                     ToastUtils.showToastLong(getApplicationContext(), "登录成功了");
                     BaseHttpConfig.getInstance().getHttpHeaders().put("X-Tenant-Id", UserModel.getInstance().getUserInfo().getLoginTenantId());
                     BaseHttpConfig.getInstance().getHttpHeaders().put("X-Access-Token", UserModel.getInstance().getToken());
@@ -136,9 +136,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         binding.ivCodeImage.setImageBitmap(bickmap);
                     } else {
                         LogUtils.i("图片转换失败了");
+                        ToastUtils.showToastShort(getApplicationContext(), "加载验证码失败了");
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showToastShort(getApplicationContext(), "加载验证码失败了");
                 }
             }
 
