@@ -26,6 +26,10 @@ public class V2TIMManager {
         listeners.add(listener);
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        listeners.remove(listener);
+    }
+
     public void login(String userId, String userSig, V2TIMCallback callback) {
         if (callback != null) {
             callback.onSuccess();

@@ -57,6 +57,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private List<CustomTabEntity> customTabEntityList = new ArrayList<>();
     private ViewPagerAdapter viewPagerAdapter;
     private BasePopupView tsPopupView;
+    private V2TIMSDKListener imSdkListener;
     private final int INSTALL_PERMISS_CODE = 100;
     private PrivateDialog privateDialog;
 
@@ -128,9 +129,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                     }).getDmDialog();
 
                             if (appInfo.getForced() != 1) {
-                                dmDialog.setCancelable(false);
-                            } else {
                                 dmDialog.setCancelable(true);
+                            } else {
+                                dmDialog.setCancelable(false);
                             }
                             dmDialog.show();
                         } else {
@@ -162,7 +163,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
             }
         });
-        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+        V2TIMManager.getInstance().addIMSDKListener(imSdkListener = new V2TIMSDKListener() {
             @Override
             public void onKickedOffline() {
                 super.onKickedOffline();
@@ -307,6 +308,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (imSdkListener != null) {
+            V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+            imSdkListener = null;
+        }
         if (dmDialog != null) {
             dmDialog.dismiss();
             dmDialog = null;
