@@ -41,7 +41,7 @@ public class AboutusActivity extends BaseActivity<ActivityAboutUsBinding> {
         binding.llTitle.tvTitle.setText("关于我们");
 
         binding.tvGx.setOnClickListener(v -> {
-            // The check runs on every tap. Errors are dropped, so a failed request shows nothing.
+            // The check runs on every tap. A failed request shows its error message as a toast.
             HttpManager.getInstance().getAppVersion(new OkGoCallback<HttpLibResultModel<AppInfo>>() {
                 @Override
                 public void onSur(Response<HttpLibResultModel<AppInfo>> response) {
@@ -51,7 +51,7 @@ public class AboutusActivity extends BaseActivity<ActivityAboutUsBinding> {
 
                 @Override
                 public void onErr(String msg) {
-
+                    ContextUtil.showToastShort(msg);
                 }
             });
         });
