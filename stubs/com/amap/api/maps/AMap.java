@@ -28,6 +28,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class AMap {
+    public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
 
     private final MapView view;
@@ -35,7 +36,7 @@ public class AMap {
     private final List<BaseOverlay> overlays = new ArrayList<>();
     private final List<TileOverlayOptions> tileOverlays = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
-    private int mapType = 1;
+    private int mapType = MAP_TYPE_NORMAL;
     private boolean showMapText = true;
     private boolean loaded;
 

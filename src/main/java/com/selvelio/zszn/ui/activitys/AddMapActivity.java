@@ -208,6 +208,7 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
                 if (AddMapViewModel.getInstance().getShGisPath() != null && AddMapViewModel.getInstance().getShGisPathList().size() > 0) {
                     updateMap.setShGisPath(AddMapViewModel.getInstance().getShGisPath());
                     updateMap.setFillColor(AddMapViewModel.getInstance().getFillColor());
+                    AddMapViewModel.getInstance().setZx(MarkerUtils.getCenterOfGravityPoint(markerOptionsList));
                     LatLng zx = AddMapViewModel.getInstance().getZx();
                     updateMap.setShGisLandCenterLat(BigDecimal.valueOf(zx.latitude).toString());
                     updateMap.setShGisLandCenterLng(BigDecimal.valueOf(zx.longitude).toString());
@@ -308,7 +309,7 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
         });
         binding.ivAddressSwitch.setOnClickListener(view -> {
             LogUtils.i("点击了切换地图");
-            binding.map.getMap().setMapType(AMap.MAP_TYPE_SATELLITE);
+            binding.map.getMap().setMapType(binding.map.getMap().getMapType() == AMap.MAP_TYPE_SATELLITE ? AMap.MAP_TYPE_NORMAL : AMap.MAP_TYPE_SATELLITE);
         });
         binding.ivSelectColor.setOnClickListener(view -> {
             // The dialog is built once, so the colour passed here is the one current at the first
@@ -719,6 +720,8 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
                 binding.tvStartHz.setVisibility(View.VISIBLE);
                 binding.tvCancel.setVisibility(View.GONE);
                 binding.ivSelectColor.setVisibility(View.GONE);
+                binding.ivAddressSwitch.setVisibility(View.VISIBLE);
+                binding.ivAddressDw.setVisibility(View.VISIBLE);
                 break;
             case 1:
             case 3:
