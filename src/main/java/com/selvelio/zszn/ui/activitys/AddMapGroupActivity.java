@@ -134,7 +134,7 @@ public class AddMapGroupActivity extends BaseActivity<ActivityAddMapGroupBinding
 
                                 @Override
                                 public void onErr(String msg) {
-
+                                    ToastUtils.showToastShort(getApplicationContext(), msg);
                                 }
                             });
                         }
@@ -153,7 +153,7 @@ public class AddMapGroupActivity extends BaseActivity<ActivityAddMapGroupBinding
 
                 @Override
                 public void onErr(String msg) {
-
+                    ToastUtils.showToastShort(getApplicationContext(), msg);
                 }
             });
 
@@ -181,8 +181,11 @@ public class AddMapGroupActivity extends BaseActivity<ActivityAddMapGroupBinding
      * 显示所有地图数据
      */
     private void showAllMapInfo() {
-        // Clears the polygon indexes and the camera points before redrawing. selectGroupLis is
-        // kept, but it is keyed by landId, so re-added lands do not duplicate.
+        // Removes the drawn polygons and clears their indexes and the camera points before
+        // redrawing. selectGroupLis is kept, but it is keyed by landId, so re-added lands do not
+        // duplicate.
+        for (Polygon oldPolygon : landMapList.values())
+            oldPolygon.remove();
         landMapList.clear();
         mapInfoHashMap.clear();
         pointList.clear();
@@ -321,7 +324,7 @@ public class AddMapGroupActivity extends BaseActivity<ActivityAddMapGroupBinding
 
             @Override
             public void onErr(String msg) {
-
+                ToastUtils.showToastShort(getApplicationContext(), msg);
             }
         });
     }
