@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -147,7 +148,9 @@ public class AlertListActivity extends BaseActivity<ActivityAlertListBinding> {
 
             @Override
             public void onErr(String er) {
-
+                binding.smRefresh.finishRefresh(false);
+                binding.smRefresh.finishLoadMore(false);
+                Toast.makeText(AlertListActivity.this, er, Toast.LENGTH_SHORT).show();
             }
         });
     }
