@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -155,7 +156,9 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> {
 
             @Override
             public void onErr(String er) {
-
+                binding.rlLay.finishRefresh(false);
+                binding.rlLay.finishLoadMore(false);
+                Toast.makeText(AreaActivity.this, er, Toast.LENGTH_SHORT).show();
             }
         });
     }
