@@ -167,7 +167,9 @@ public class CardTraceabilityActivity extends BaseActivity<ActivityTraceabilityC
 
             @Override
             public void onErr(String er) {
-
+                binding.rlList.finishRefresh();
+                binding.rlList.finishLoadMore();
+                ToastUtils.showToastLong(getApplicationContext(), "获取失败");
             }
         });
     }
@@ -190,7 +192,7 @@ public class CardTraceabilityActivity extends BaseActivity<ActivityTraceabilityC
 
             @Override
             public void onErr(String er) {
-
+                ToastUtils.showToastLong(getApplicationContext(), "获取失败");
             }
         });
     }
