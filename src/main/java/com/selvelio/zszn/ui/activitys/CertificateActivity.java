@@ -62,6 +62,7 @@ public class CertificateActivity extends BaseActivity<ActivityCertificateBinding
     private String certOrigin = "";
     private String beginTime = "";
     private String endTime = "";
+    private String pendingBeginTime = "";
 
 
     @Override
@@ -179,9 +180,9 @@ public class CertificateActivity extends BaseActivity<ActivityCertificateBinding
                 binding.llTop.llTopTimer1.setVisibility(View.VISIBLE);
                 binding.llTop.llTop1.setVisibility(View.GONE);
                 binding.llTop.tvTopTimerText1.setText(startTextTimer);
-                beginTime = yyyyMMddHHmmss;
-                // A range is picked in two steps. This handler stores only the start and opens the
-                // end picker, and the list reloads only once the end date is chosen.
+                pendingBeginTime = yyyyMMddHHmmss;
+                // A range is picked in two steps. This handler holds the start aside and opens the
+                // end picker; both bounds apply, and the list reloads, only once the end date is chosen.
                 endTimer.show();
                 ViewUtils.showClickTitleInit(getApplicationContext(), binding.llTop, 1);
             }
@@ -198,6 +199,7 @@ public class CertificateActivity extends BaseActivity<ActivityCertificateBinding
                 // The label joins startTextTimer, which the start picker set, so it depends on
                 // that picker having run first.
                 binding.llTop.tvTopTimerText1.setText(startTextTimer + " ~ " + stampToDateMMDD);
+                beginTime = pendingBeginTime;
                 endTime = yyyyMMddHHmmss;
                 ViewUtils.showClickTitleInit(getApplicationContext(), binding.llTop, 1);
                 getList(true);
@@ -263,8 +265,10 @@ public class CertificateActivity extends BaseActivity<ActivityCertificateBinding
                 if (isRefresh) {
                     certContentAdapter.getData().clear();
                 }
-                // This replaces the adapter's data with the records of the fetched page.
-                certContentAdapter.setNewInstance(response.body().getResult().getRecords());
+                // A refresh replaces the adapter's data with the fetched page; load-more appends it.
+                if (isRefresh) certContentAdapter.setNewInstance(response.body().getResult().getRecords());
+                else certContentAdapter.addData(response.body().getResult().getRecords());
+                page++;
                 // Both are finished because this callback cannot tell whether a pull-refresh or a
                 // load-more started the request.
                 binding.smRefresh.finishRefresh();
@@ -273,7 +277,9 @@ public class CertificateActivity extends BaseActivity<ActivityCertificateBinding
 
             @Override
             public void onErr(String msg) {
-
+                ToastUtils.showToastLong(getApplicationContext(), msg);
+                binding.smRefresh.finishRefresh();
+                binding.smRefresh.finishLoadMore();
             }
         });
     }
