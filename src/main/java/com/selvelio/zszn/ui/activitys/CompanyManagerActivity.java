@@ -117,6 +117,7 @@ public class CompanyManagerActivity extends BaseActivity<ActivityCompanyManagerB
                 companyInfo = companyViewModel.getCompanyInfo();
                 list.clear();
                 list.addAll(companyViewModel.getCompanyInfoList());
+                search();
                 companyManagerAdapter.notifyDataSetChanged();
                 companyManagerAdapter.setSelectId(companyInfo.getCompanyId());
                 binding.refLay.finishRefresh();
