@@ -281,6 +281,9 @@ public class CropDetailsActivity extends BaseActivity<ActivityCropDetailsBinding
             }
         }).setSubmitColor(colorTheme).setCancelColor(colorTheme).build();
         pickOperationMode.setPicker(list_zy);
+        binding.tvOperationMode.setOnClickListener(view -> {
+            pickOperationMode.show();
+        });
 
         //时间选择器
         plantStartDatePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -309,9 +312,10 @@ public class CropDetailsActivity extends BaseActivity<ActivityCropDetailsBinding
         Map<String, Object> params = new HashMap<>();
         params.put("cropId", cropInfo.getCropId());
         // Only this field is sent as a number; parseDouble throws on empty or non-numeric text, so
-        // the field must hold a value before saving. The other numeric fields are sent as trimmed
-        // strings.
-        params.put("forecastTotalOutput", Double.parseDouble(binding.tvForecastTotalOutput.getText().toString().trim()));
+        // an empty field is sent as 0, as when a planting is added without it. The other numeric
+        // fields are sent as trimmed strings.
+        String forecastTotalOutput = binding.tvForecastTotalOutput.getText().toString().trim();
+        params.put("forecastTotalOutput", forecastTotalOutput.isEmpty() ? 0d : Double.parseDouble(forecastTotalOutput));
         params.put("landId", cropInfo.getLandId());
         params.put("operationMode", binding.tvOperationMode.getText().equals("人工") ? "1" : "2");
         params.put("pickStartDate", binding.tvCsTimer.getText().toString().trim());
