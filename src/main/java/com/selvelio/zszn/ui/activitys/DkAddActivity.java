@@ -228,7 +228,7 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
 
                         @Override
                         public void onErr(String s) {
-
+                            save("");
                         }
                     });
                 } catch (FileNotFoundException e) {
@@ -357,6 +357,13 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
             // The plot keeps its own colour unless another is chosen on the drawing screen.
             AddMapViewModel.getInstance().setFillColor(mapInfo.getFillColor());
             List<LatLng> landList = MarkerUtils.getLandList(mapInfo);
+            binding.ivBjMap.setOnClickListener(view -> {
+                StartUtils.startAddMap(DkAddActivity.this);
+            });
+            binding.ivDeleteMap.setOnClickListener(view -> {
+                AddMapViewModel.getInstance().getShGisPathList().clear();
+                binding.rlLay.setVisibility(View.VISIBLE);
+            });
             // An empty outline shows the draw prompt and skips the polygon and camera steps.
             if (landList.size() == 0) {
                 binding.rlLay.setVisibility(View.VISIBLE);
@@ -366,13 +373,6 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
             AddMapViewModel.getInstance().setShGisPathList(landList);
             AddMapViewModel.getInstance().setZx(MarkerUtils.getCenterOfGravityPoint(landList));
             binding.rlLay.setVisibility(View.GONE);
-            binding.ivBjMap.setOnClickListener(view -> {
-                StartUtils.startAddMap(DkAddActivity.this);
-            });
-            binding.ivDeleteMap.setOnClickListener(view -> {
-                AddMapViewModel.getInstance().getShGisPathList().clear();
-                binding.rlLay.setVisibility(View.VISIBLE);
-            });
             pointList.addAll(landList);
             if (polygon == null) {
                 polygon = MarkerUtils.addPoly(aMap, landList, fillColor);
@@ -437,6 +437,7 @@ public class DkAddActivity extends BaseActivity<ActivityDkAddBinding> {
                     });
                 }
                 binding.rlLay.setVisibility(View.GONE);
+                pointList.clear();
                 pointList.addAll(addMapViewModel.getSelectLand());
                 // The first outline creates the polygon, and later outlines update the same
                 // polygon in place.
