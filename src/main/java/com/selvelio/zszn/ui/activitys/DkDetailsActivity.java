@@ -252,6 +252,7 @@ public class DkDetailsActivity extends BaseActivity<ActivityDkDetailsBinding> {
             int colorInt = Color.parseColor(mapInfo.getFillColor());
             List<LatLng> list = MarkerUtils.getLandList(mapInfo);
 
+            pointList.clear();
             pointList.addAll(list);
             // Later refreshes update the one polygon instead of adding another overlay. Fill alpha
             // 128 of 255 is about half opacity.
