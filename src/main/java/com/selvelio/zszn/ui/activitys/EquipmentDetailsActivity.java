@@ -1,5 +1,7 @@
 package com.selvelio.zszn.ui.activitys;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.lzy.okgo.model.Response;
@@ -45,6 +47,8 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
     @Override
     protected void initView() {
 
+        if (getIntent().getStringExtra(DeployId) != null) deployId = getIntent().getStringExtra(DeployId);
+        if (getIntent().getStringExtra(VariableId) != null) variableId = getIntent().getStringExtra(VariableId);
         binding.llTitle.ivFin.setOnClickListener(view -> finish());
         binding.llTitle.tvTitle.setText("设备详情");
 
@@ -68,15 +72,20 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
 
 
     public void getList(boolean isFresh) {
-        HttpManager.getInstance().getHostListDevice(deployId, variableId, page + "", new OkGoCallback<HttpLibResultModel<List<DeviceHostInfo>>>() {
+        final int reqPage = isFresh ? 1 : page + 1;
+        HttpManager.getInstance().getHostListDevice(deployId, variableId, reqPage + "", new OkGoCallback<HttpLibResultModel<List<DeviceHostInfo>>>() {
             @Override
             public void onSur(Response<HttpLibResultModel<List<DeviceHostInfo>>> response) {
-
+                page = reqPage;
+                binding.refLay.finishRefresh();
+                binding.refLay.finishLoadMore();
             }
 
             @Override
             public void onErr(String errStr) {
-
+                binding.refLay.finishRefresh(false);
+                binding.refLay.finishLoadMore(false);
+                Toast.makeText(EquipmentDetailsActivity.this, errStr, Toast.LENGTH_SHORT).show();
             }
         });
     }
