@@ -1,5 +1,7 @@
 package com.selvelio.zszn.ui.activitys;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
@@ -123,8 +125,6 @@ public class EtStaffActivity extends BaseActivity<ActivityEtStaffBinding> {
                 if (info == null) {
                     return;
                 }
-                binding.etRole.setText(info.getRoleName());
-
                 String companyId = CompanyViewModel.getInstance().getCompanyInfo().getCompanyId();
                 // The body is a JSON object of three strings, e.g.
                 // {"companyId":"c1","roleId":"r2","userId":"u3"}. Key order follows the HashMap.
@@ -135,12 +135,13 @@ public class EtStaffActivity extends BaseActivity<ActivityEtStaffBinding> {
                 HttpManager.getInstance().changeRole(new Gson().toJson(json), new OkGoCallback<HttpLibResultModel<Boolean>>() {
                     @Override
                     public void onSur(Response<HttpLibResultModel<Boolean>> response) {
+                        binding.etRole.setText(info.getRoleName());
                         LiveDataBus.get().with(StaffMsgViewModel.class.getName()).postValue(StaffMsgViewModel.getInstance());
                     }
 
                     @Override
                     public void onErr(String errStr) {
-
+                        Toast.makeText(EtStaffActivity.this, errStr, Toast.LENGTH_SHORT).show();
                     }
                 });
 
