@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -115,7 +116,9 @@ public class ExpertListActivity extends BaseActivity<ActivityExpertListBinding> 
 
             @Override
             public void onErr(String errStr) {
-
+                binding.rlLay.finishRefresh();
+                binding.rlLay.finishLoadMore();
+                Toast.makeText(ExpertListActivity.this, errStr, Toast.LENGTH_SHORT).show();
             }
         });
     }
