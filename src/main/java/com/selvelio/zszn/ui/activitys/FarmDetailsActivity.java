@@ -165,6 +165,10 @@ public class FarmDetailsActivity extends BaseActivity<ActivityFarmDetailsBinding
             return;
         }
         farmAcre = binding.etAddInputMj.getText().toString().trim();
+        if (farmInfo == null) {
+            ToastUtils.showToastShort(getApplicationContext(), "农场信息未加载");
+            return;
+        }
         // Only provinceId is checked; city and town ids may still be empty when sent.
         if (StringUtils.isEmpty(provinceId)) {
             ToastUtils.showToastShort(getApplicationContext(), "请选择农场所在地");
@@ -203,7 +207,9 @@ public class FarmDetailsActivity extends BaseActivity<ActivityFarmDetailsBinding
 
                         @Override
                         public void onErr(String msg) {
-
+                            // The farm is saved even when the reload fails.
+                            ToastUtils.showToastShort(getApplicationContext(), "保存成功");
+                            finish();
                         }
                     });
                 }
@@ -211,7 +217,7 @@ public class FarmDetailsActivity extends BaseActivity<ActivityFarmDetailsBinding
 
             @Override
             public void onErr(String msg) {
-
+                ToastUtils.showToastShort(getApplicationContext(), msg);
             }
         });
     }
