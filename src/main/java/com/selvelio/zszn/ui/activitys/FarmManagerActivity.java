@@ -78,7 +78,7 @@ public class FarmManagerActivity extends BaseActivity<ActivityFarmManagerBinding
 
                         @Override
                         public void onErr(String msg) {
-
+                            ToastUtils.showToastShort(getApplicationContext(), "删除失败");
                         }
                     });
                 });
