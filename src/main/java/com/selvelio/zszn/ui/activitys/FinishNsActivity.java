@@ -1,6 +1,7 @@
 package com.selvelio.zszn.ui.activitys;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -60,7 +61,7 @@ public class FinishNsActivity extends BaseActivity<ActivityFinishNsBinding> {
             HttpManager.getInstance().closePlant(jsonStr, new OkGoCallback<HttpLibResultModel<Integer>>() {
                 @Override
                 public void onErr(String err) {
-
+                    Toast.makeText(FinishNsActivity.this, err, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
