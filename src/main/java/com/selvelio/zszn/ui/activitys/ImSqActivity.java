@@ -128,7 +128,8 @@ public class ImSqActivity extends BaseActivity<ActivityImSqBinding> {
         HttpManager.getInstance().getQuestionList(String.valueOf(page), new OkGoCallback<HttpLibResultModel<Data<QuestionInfo>>>() {
             @Override
             public void onErr(String err) {
-
+                binding.refLay.finishLoadMore(false);
+                binding.refLay.finishRefresh(false);
             }
 
             @Override
