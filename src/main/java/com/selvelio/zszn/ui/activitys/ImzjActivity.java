@@ -159,7 +159,8 @@ public class ImzjActivity extends BaseActivity<ActivityZjImBinding>{
 
             @Override
             public void onErr(String eMsg) {
-
+                binding.smRefresh.finishRefresh(false);
+                binding.smRefresh.finishLoadMore(false);
             }
         });
 
