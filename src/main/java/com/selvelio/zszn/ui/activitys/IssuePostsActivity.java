@@ -68,6 +68,7 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
     private List<ImageInfo> imageList = new ArrayList<>();//问题图片
     private int maxImage = 9;//最大图片限制
     private int numsy = 9;//剩余的能加的图
+    private int uploading = 0;//正在上传的图
     private RxPermissions rxPermissions;
 
     @Override
@@ -225,7 +226,10 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
             }
         }
         //然后计算剩余的数量
-        numsy = maxImage - num;
+        numsy = maxImage - num - uploading;
+        if (numsy <= 0) {
+            return;
+        }
         // Created once and reused on later taps.
         if (rxPermissionsDialog == null) {
             rxPermissionsDialog = new RxPermissionsDialog("image");
@@ -268,9 +272,11 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
                                                             // per file.
                                                             if (call != null) {
                                                                 call.onCallback(source, compressFile.getAbsolutePath());
+                                                                uploading++;
                                                                 HttpManager.getInstance().updateFile(compressFile, new OkGoCallback<HttpLibResultModel<String>>() {
                                                                     @Override
                                                                     public void onSur(Response<HttpLibResultModel<String>> response) {
+                                                                        uploading--;
                                                                         // Inserts before the last entry, the add tile, and
                                                                         // relies on that tile being last. The response
                                                                         // message carries the stored image URL. Uploads
@@ -294,7 +300,8 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
 
                                                                     @Override
                                                                     public void onErr(String msg) {
-
+                                                                        uploading--;
+                                                                        ToastUtils.showToastShort(getApplicationContext(), "图片上传失败");
                                                                     }
                                                                 });
 
@@ -307,6 +314,7 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
                                                                 // On a compression failure the picker gets a null
                                                                 // path and no upload is made for that file.
                                                                 call.onCallback(source, null);
+                                                                ToastUtils.showToastShort(getApplicationContext(), "图片处理失败");
                                                             }
                                                         }
                                                     }).launch();
