@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -100,6 +101,7 @@ public class KcDetailsLogActivity extends BaseActivity<ActivityKcDetailsLogBindi
                             // Cleared before the size check, so a refresh with no records leaves
                             // the list empty and the empty view applies.
                             kcLogsAdapter.getData().clear();
+                            kcLogsAdapter.notifyDataSetChanged();
                         }
                         if (response.body().getResult().getRecords().size() > 0) {
                             // The page advances only when records came back, so an empty load-more
@@ -119,7 +121,9 @@ public class KcDetailsLogActivity extends BaseActivity<ActivityKcDetailsLogBindi
 
                     @Override
                     public void onErr(String msg) {
-
+                        binding.refLay.finishRefresh();
+                        binding.refLay.finishLoadMore();
+                        Toast.makeText(KcDetailsLogActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
