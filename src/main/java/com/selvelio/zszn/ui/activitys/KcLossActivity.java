@@ -151,8 +151,13 @@ public class KcLossActivity extends BaseActivity<ActivityKcLossBinding> {
         }
         updateNcp.setCropId(farmKcInfo.getCropId());
         updateNcp.setCropName(farmKcInfo.getCropName());
-        // num must be numeric text, or parseDouble throws.
-        updateNcp.setStock(Double.parseDouble(num));
+        // Text that is not a number is rejected with the same prompt as an empty quantity.
+        try {
+            updateNcp.setStock(Double.parseDouble(num));
+        } catch (NumberFormatException e) {
+            ToastUtils.showToastShort(getApplicationContext(), "请输入损耗数量");
+            return;
+        }
         updateNcp.setInOutFlag(2);
         updateNcp.setInStockType("5");
         // Normally never empty, because initPickView preselects the first reason.
