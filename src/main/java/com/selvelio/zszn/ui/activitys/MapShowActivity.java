@@ -624,6 +624,7 @@ public class MapShowActivity extends BaseActivity<ActivityMapShowBinding> {
             // Clearing before the request empties the list at once. The callback clears again
             // before adding, so a refresh never appends to old rows.
             mapPz2Adapter.getData().clear();
+            mapPz2Adapter.notifyDataSetChanged();
         }
         String farmId = FarmViewModel.getInstance().getFarmInfo().getFarmId();
         String landId = selectMap.getLandId();
@@ -889,6 +890,7 @@ public class MapShowActivity extends BaseActivity<ActivityMapShowBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        binding.llMapTj.llVideoLay.video.release();
         binding.map.onDestroy();
     }
 
