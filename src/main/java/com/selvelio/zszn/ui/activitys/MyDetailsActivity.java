@@ -84,8 +84,8 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
                     @Override
                     public void next() {
                         // Runs only after confirmation. Any success response goes to login
-                        // whatever Boolean the body holds. On error the user stays here with no
-                        // message.
+                        // whatever Boolean the body holds. On error the user stays here and the
+                        // message is shown.
                         HttpManager.getInstance().Zx(new OkGoCallback<HttpLibResultModel<Boolean>>() {
                             @Override
                             public void onSur(Response<HttpLibResultModel<Boolean>> response) {
@@ -94,7 +94,7 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
 
                             @Override
                             public void onErr(String msg) {
-
+                                ToastUtils.showToastShort(getApplicationContext(), msg);
                             }
                         });
                     }
@@ -122,7 +122,7 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
 
     public void addImage(){
         // The explanation dialog is created once and reused. It is shown during the request and
-        // dismissed only on the granted branch, which RxPermissions emits when all three
+        // dismissed when RxPermissions answers; the picker opens only when all three
         // permissions are granted.
         if (rxPermissionsDialog == null) {
             rxPermissionsDialog = new RxPermissionsDialog("image");
@@ -135,8 +135,8 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
         ).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                rxPermissionsDialog.dismiss();
                 if (aBoolean){
-                    rxPermissionsDialog.dismiss();
                     // Single-image gallery pick. The upload is driven from the compress engine,
                     // not from onResult.
                     PictureSelector.create(MyDetailsActivity.this)
@@ -161,7 +161,8 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
                                                 call.onCallback(source, compressFile.getAbsolutePath());
                                                 // Chain: upload file, then set the avatar to the
                                                 // returned path, then reload user info, then toast.
-                                                // A failure at any step stops silently.
+                                                // A failed upload or avatar update shows the message;
+                                                // a failed reload stops silently.
                                                 HttpManager.getInstance().updateFile(compressFile, new OkGoCallback<HttpLibResultModel<String>>() {
                                                     @Override
                                                     public void onSur(Response<HttpLibResultModel<String>> s) {
@@ -173,6 +174,8 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
                                                         HttpManager.getInstance().updateUserHead(s.body().getMessage(), new OkGoCallback<HttpLibResultModel<Boolean>>() {
                                                             @Override
                                                             public void onSur(Response<HttpLibResultModel<Boolean>> s) {
+                                                                //显示图
+                                                                ImageLoadUtils.load(getApplicationContext(),image, binding.ivImage);
                                                                 HttpManager.getInstance().getUserInfo(new OkGoCallback() {
                                                                     @Override
                                                                     public void onSur(Response s) {
@@ -186,16 +189,14 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
                                                             }
                                                             @Override
                                                             public void onErr(String msg) {
-
+                                                                ToastUtils.showToastShort(getApplicationContext(), msg);
                                                             }
                                                         });
-                                                        //显示图
-                                                        ImageLoadUtils.load(getApplicationContext(),image, binding.ivImage);
                                                     }
 
                                                     @Override
                                                     public void onErr(String msg) {
-
+                                                        ToastUtils.showToastShort(getApplicationContext(), msg);
                                                     }
                                                 });
                                             }
