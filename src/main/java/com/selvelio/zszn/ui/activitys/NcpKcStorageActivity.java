@@ -168,9 +168,13 @@ public class NcpKcStorageActivity extends BaseActivity<ActivityNcpKcStorageBindi
             ToastUtils.showToastShort(getApplicationContext(), "请输入损耗数量");
             return;
         }
-        // Only emptiness is checked. parseDouble throws NumberFormatException for text that is not
-        // a number, such as "1.2.3".
-        updateNcp.setStock(Double.parseDouble(number));
+        // Text that is not a number, such as "1.2.3", shows the same toast and returns.
+        try {
+            updateNcp.setStock(Double.parseDouble(number));
+        } catch (NumberFormatException e) {
+            ToastUtils.showToastShort(getApplicationContext(), "请输入损耗数量");
+            return;
+        }
         updateNcp.setInOutFlag(1);
         String name = binding.tvAddSelectType.getText().toString();
         if (StringUtils.isEmpty(name)) {
