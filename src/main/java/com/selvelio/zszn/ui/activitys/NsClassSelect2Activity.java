@@ -441,9 +441,16 @@ public class NsClassSelect2Activity extends BaseActivity<ActivityNsSelectClass2B
         for (NzAllInfo allInfo : NzViewModel.getInstance().getSelectNzList()) {
             UpdateNzListInfo updateNzListInfo = new UpdateNzListInfo();
             // Each selected farm input must carry a whole-number quantity, entered on the quantity
-            // screen. Integer.parseInt throws if the value is empty or not numeric, which aborts
-            // the submission before any request is sent.
-            updateNzListInfo.setNum(Integer.parseInt(allInfo.getNumber()));
+            // screen. An empty or non-whole-number value shows a toast and stops the submission
+            // before any request is sent.
+            int num;
+            try {
+                num = Integer.parseInt(allInfo.getNumber());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToastShort(getApplicationContext(), "请填写农资数量");
+                return;
+            }
+            updateNzListInfo.setNum(num);
             updateNzListInfo.setResId(allInfo.getAgriResId());
             updateNzListInfo.setFromTypeId(allInfo.getFromTypeId());
             res.add(updateNzListInfo);
