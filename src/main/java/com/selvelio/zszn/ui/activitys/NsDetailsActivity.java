@@ -172,6 +172,10 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
                         // save sends the remaining URLs.
                         imageInfoList.remove(position);
                         imageAdapter.notifyDataSetChanged();
+                        if (imageInfoList.isEmpty()) {
+                            binding.llLayImage.setVisibility(View.GONE);
+                            binding.tvImageSelect.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
                 imageDeleteDialog.show(getSupportFragmentManager(), "image");
@@ -307,6 +311,9 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
                             new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
+                                    if (nsJlInfo == null) {
+                                        return;
+                                    }
                                     HttpManager.getInstance().missionDelete(nsJlInfo.getMissionId(), new OkGoCallback<HttpLibResultModel<Boolean>>() {
                                         @Override
                                         public void onSur(Response<HttpLibResultModel<Boolean>> response) {
@@ -344,6 +351,9 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
      * no images it is "".
      */
     public void save() {
+        if (nsJlInfo == null) {
+            return;
+        }
 
         String imagesUrl = "";
         for (int i = 0; i < imageInfoList.size(); i++) {
@@ -376,6 +386,9 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
             @Override
             public void onSur(Response<HttpLibResultModel<Boolean>> response) {
 
+                if (!Boolean.TRUE.equals(response.body().getResult())) {
+                    return;
+                }
                 ToastUtils.showToastShort(getApplicationContext(), "编辑成功");
 
                 LiveDataBus.get().with(NsMsgViewModel.class.getName()).postValue(NsMsgViewModel.getInstance());
