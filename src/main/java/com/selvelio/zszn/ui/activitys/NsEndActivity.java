@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -145,6 +146,7 @@ public class NsEndActivity extends BaseActivity<ActivityNsEndBinding> {
 
                         @Override
                         public void onErr(String msg) {
+                            Toast.makeText(NsEndActivity.this, msg, Toast.LENGTH_SHORT).show();
                         }
                     });
                 });
@@ -185,6 +187,7 @@ public class NsEndActivity extends BaseActivity<ActivityNsEndBinding> {
                     EndViewModel.getInstance().getSelectList().clear();
                 }
                 setBottomText();
+                mapListAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -224,7 +227,7 @@ public class NsEndActivity extends BaseActivity<ActivityNsEndBinding> {
                     public void onSur(Response<HttpLibResultModel<Data<MapPickInfo>>> response) {
                         // The old list and the selection are cleared only once the new page has
                         // arrived, so the previous rows stay visible while the request runs. A
-                        // failed request leaves them untouched.
+                        // failed refresh clears them too, as they belong to the old tab or filter.
                         if (isRefresh) {
                             EndViewModel.getInstance().getEndMapInfoList().clear();
                             EndViewModel.getInstance().getSelectList().clear();
@@ -245,6 +248,12 @@ public class NsEndActivity extends BaseActivity<ActivityNsEndBinding> {
 
                     @Override
                     public void onErr(String msg) {
+                        if (isRefresh) {
+                            EndViewModel.getInstance().getEndMapInfoList().clear();
+                            EndViewModel.getInstance().getSelectList().clear();
+                            mapListAdapter.notifyDataSetChanged();
+                            setBottomText();
+                        }
                     }
                 });
     }
