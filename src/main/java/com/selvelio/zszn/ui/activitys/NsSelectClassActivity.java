@@ -45,6 +45,7 @@ public class NsSelectClassActivity extends BaseActivity<ActivityNsSelectClassBin
     private SelectListAdapter selectListadapter;
     private NullLay2Binding nullLay2Binding;
     private int page = 1;
+    private int searchSeq = 0;
 
     @Override
     protected int getContentViewId() {
@@ -174,10 +175,14 @@ public class NsSelectClassActivity extends BaseActivity<ActivityNsSelectClassBin
         } else {
             binding.llSearchLay.setVisibility(View.GONE);
         }
+        final int seq = ++searchSeq;
         HttpManager.getInstance().getCropList("", "", String.valueOf(page), name,"",new OkGoCallback<HttpLibResultModel<Data<CropInfo>>>() {
 
             @Override
             public void onSur(Response<HttpLibResultModel<Data<CropInfo>>> response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 searchList.clear();
                 searchList.addAll(response.body().getResult().getRecords());
                 selectListadapter.notifyDataSetChanged();
@@ -185,6 +190,11 @@ public class NsSelectClassActivity extends BaseActivity<ActivityNsSelectClassBin
 
             @Override
             public void onErr(String msg) {
+                if (seq != searchSeq) {
+                    return;
+                }
+                searchList.clear();
+                selectListadapter.notifyDataSetChanged();
             }
         });
     }
