@@ -67,6 +67,7 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
     private TimePickerView csPickerView;
 
     private LandInfo landInfo;
+    private double selectedSurplusAcre;
 
     @Override
     protected void initView() {
@@ -143,6 +144,7 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
                          // landInfo stays null until this response arrives, and update() refuses
                          // to submit while it is null.
                          landInfo = response.body().getResult();
+                         selectedSurplusAcre = landInfo.getSurplusAcre();
                          binding.tvPlantMj.setVisibility(View.VISIBLE);
                          binding.tvPlantMj.setText("剩余"+response.body().getResult().getSurplusAcre() );
                 }
@@ -241,9 +243,9 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
         // oversized area.
         try{
             double plantAcreNum = Double.parseDouble(plantAcre);
-            // In multi-land selection, landInfo holds whichever getPlantMj response arrived last.
-            // The area is therefore checked against that one land's surplus, not the sum.
-            if(plantAcreNum > landInfo.getSurplusAcre()){
+            // Every selected land is planted with the whole area, so the area is checked against
+            // the smallest surplus of the selected lands.
+            if(plantAcreNum > selectedSurplusAcre){
                 ToastUtils.showToastShort(getApplicationContext(),"种值面积不能大于剩余面积");
                 return;
             }
@@ -272,7 +274,12 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
         // Optional fields are set only when filled in, so empty inputs leave the UpdatePlant
         // fields unset.
         if(!StringUtils.isEmpty(forecastTotalOutput)){
-            updatePlant.setForecastTotalOutput(Double.parseDouble(forecastTotalOutput));
+            try{
+                updatePlant.setForecastTotalOutput(Double.parseDouble(forecastTotalOutput));
+            }catch (NumberFormatException e){
+                ToastUtils.showToastShort(getApplicationContext(),"请输入正确的预计产量");
+                return;
+            }
         }
 
         String plantNum = binding.inputYzNumber.etInput.getText().toString().trim();
@@ -282,12 +289,22 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
 
         String plantSpacingRow = binding.inputZjianju.etInput.getText().toString().trim();
         if(plantSpacingRow.length() > 0){
-            updatePlant.setPlantSpacingRow(Integer.parseInt(plantSpacingRow));
+            try{
+                updatePlant.setPlantSpacingRow(Integer.parseInt(plantSpacingRow));
+            }catch (NumberFormatException e){
+                ToastUtils.showToastShort(getApplicationContext(),"间距请输入整数");
+                return;
+            }
         }
 
         String plantSpacingCol = binding.inputZlieju.etInput.getText().toString().trim();
         if(!StringUtils.isEmpty(plantSpacingCol)){
-            updatePlant.setPlantSpacingCol(Integer.parseInt(plantSpacingCol));
+            try{
+                updatePlant.setPlantSpacingCol(Integer.parseInt(plantSpacingCol));
+            }catch (NumberFormatException e){
+                ToastUtils.showToastShort(getApplicationContext(),"间距请输入整数");
+                return;
+            }
         }
 
         HttpManager.getInstance().addPlant(new Gson().toJson(updatePlant), new DialogCallback<HttpLibResultModel<List<CropInfo>>>(this) {
@@ -317,6 +334,8 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
                 // Every selected land triggers its own area request and overwrites the label, so
                 // the label ends up showing the last land iterated.
                 if(value.getSelectList().size() > 0){
+                    landInfo = null;
+                    selectedSurplusAcre = Double.MAX_VALUE;
                     for (MapInfo mapInfo : value.getSelectList().values()) {
                         binding.tvSelectDk.setText(mapInfo.getLandName());
                         binding.inputAcre.tvDw.setText(mapInfo.getLandAcreUnit_dictText());
@@ -324,6 +343,7 @@ public class NsZyAdd2Activity extends BaseActivity<ActivityAddZy2Binding> {
                             @Override
                             public void onSur(Response<HttpLibResultModel<LandInfo>> response) {
                                 landInfo = response.body().getResult();
+                                selectedSurplusAcre = Math.min(selectedSurplusAcre, landInfo.getSurplusAcre());
                                 binding.tvPlantMj.setVisibility(View.VISIBLE);
                                 // BigDecimal.valueOf keeps large values out of exponent form. For
                                 // example, 12345678.0 shows "12345678" instead of "1.2345678E7",
