@@ -99,7 +99,8 @@ public class NsZyListActivity extends BaseActivity<ActivityNsZyListBinding> {
         HttpManager.getInstance().getPlantPage(farmId, String.valueOf(page), new OkGoCallback<HttpLibResultModel<Data<CropInfo>>>() {
             @Override
             public void onErr(String err) {
-
+                binding.refLay.finishLoadMore(false);
+                binding.refLay.finishRefresh(false);
             }
 
             @Override
