@@ -109,7 +109,8 @@ public class NzAllDetailsActivity extends BaseActivity<ActivityZnAllDetailsBindi
         HttpManager.getInstance().getlistByTenant(String.valueOf(page), new OkGoCallback<HttpLibResultModel<Data<AgriculturalInfo>>>() {
             @Override
             public void onErr(String err) {
-
+                binding.refLay.finishLoadMore(false);
+                binding.refLay.finishRefresh(false);
             }
 
             @Override
