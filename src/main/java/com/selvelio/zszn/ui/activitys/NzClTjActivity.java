@@ -194,7 +194,11 @@ public class NzClTjActivity extends BaseActivity<ActivityNzClTjBinding> {
         HttpManager.getInstance().getClTj(beginTime, endTime, resCate, new OkGoCallback<HttpLibResultModel<ClTjInfo>>() {
             @Override
             public void onErr(String err) {
-
+                nzTjAdapter.getData().clear();
+                nzTjAdapter.notifyDataSetChanged();
+                binding.tvHjNumber.setText("");
+                binding.refLay.finishRefresh(false);
+                binding.refLay.finishLoadMore(false);
             }
 
             @Override
