@@ -135,7 +135,8 @@ public class NzDetailsActivity extends BaseActivity<ActivityNzDetailsBinding> {
 
             @Override
             public void onErr(String str) {
-
+                binding.refLay.finishRefresh(false);
+                binding.refLay.finishLoadMore(false);
             }
         });
     }
