@@ -42,6 +42,7 @@ public class NzKcAcquiredListActivity extends BaseActivity<ActivityNzKcAcquiredL
      * moves it forward by one.
      */
     public int page = 1;
+    private int requestSeq;
     private NullLay2Binding nullLay2Binding;
 
     @Override
@@ -157,6 +158,7 @@ public class NzKcAcquiredListActivity extends BaseActivity<ActivityNzKcAcquiredL
         if (is) {
             page = 1;
         }
+        final int seq = ++requestSeq;
         // The text is trimmed, so input of only spaces counts as an empty search and shows the
         // plain "no data" text.
         String search = binding.llSearch.etInput.getText().toString().trim();
@@ -172,6 +174,9 @@ public class NzKcAcquiredListActivity extends BaseActivity<ActivityNzKcAcquiredL
         HttpManager.getInstance().getStockAllList(String.valueOf(page), search, "", new OkGoCallback<HttpLibResultModel<Data<AgriculturalInfo>>>() {
             @Override
             public void onSur(Response<HttpLibResultModel<Data<AgriculturalInfo>>> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (is) {
                     list.clear();
                 }
@@ -188,7 +193,8 @@ public class NzKcAcquiredListActivity extends BaseActivity<ActivityNzKcAcquiredL
 
             @Override
             public void onErr(String str) {
-
+                binding.refLay.finishLoadMore();
+                binding.refLay.finishRefresh();
             }
         });
     }
