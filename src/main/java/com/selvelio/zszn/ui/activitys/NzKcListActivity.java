@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -281,6 +282,8 @@ public class NzKcListActivity extends BaseActivity<ActivityNzListBinding> {
      */
     public int page = 1;
 
+    private int requestSeq = 0;
+
     /**
      * 获取列表
      * @param b 为 true 时从第一页重新加载
@@ -288,11 +291,13 @@ public class NzKcListActivity extends BaseActivity<ActivityNzListBinding> {
     public void getList(boolean b){
         // A refresh restarts at page 1. Load-more keeps the current value.
         if (b) page = 1;
+        final int seq = ++requestSeq;
         String key = binding.llSearch.etInput.getText().toString().trim();
 
         HttpManager.getInstance().getAgricultural(String.valueOf(page), key, firstAgriResCategoryId, isInStock,new OkGoCallback<HttpLibResultModel<Data<AgriculturalInfo>>>() {
             @Override
             public void onSur(Response<HttpLibResultModel<Data<AgriculturalInfo>>> response) {
+                if (seq != requestSeq) return;
                 // Old rows are cleared only once a refresh succeeds, so a failed request leaves
                 // the current list on screen.
                 if (b) AgriculturalViewModel.getInstance().getAgriculturalInfos().clear();
@@ -311,7 +316,9 @@ public class NzKcListActivity extends BaseActivity<ActivityNzListBinding> {
 
             @Override
             public void onErr(String msg) {
-
+                binding.refLay.finishLoadMore(false);
+                binding.refLay.finishRefresh(false);
+                Toast.makeText(NzKcListActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
