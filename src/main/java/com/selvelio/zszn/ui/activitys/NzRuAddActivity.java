@@ -160,6 +160,7 @@ public class NzRuAddActivity extends BaseActivity<ActivityNzRuAddBinding> {
                         // The two boxes act as a pair only because each click handler unchecks the
                         // other one.
                         binding.box1.setOnClickListener(v -> {
+                            binding.box1.setChecked(true);
                             binding.box2.setChecked(false);
                             binding.tvNumberDw.setText(nzAllInfo.getUnitName());
                             nzUpdate.setInOutUnitType("1");
@@ -168,6 +169,7 @@ public class NzRuAddActivity extends BaseActivity<ActivityNzRuAddBinding> {
                         binding.box2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                binding.box2.setChecked(true);
                                 binding.box1.setChecked(false);
                                 binding.tvNumberDw.setText(dw.getName());
                                 nzUpdate.setInOutUnitType("2");
