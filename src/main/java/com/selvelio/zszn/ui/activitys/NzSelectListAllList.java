@@ -3,6 +3,7 @@ package com.selvelio.zszn.ui.activitys;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -33,6 +34,7 @@ public class NzSelectListAllList extends BaseActivity<ActivityNzSelectListBindin
      * The next page to request. It starts at 1 and advances only after a non-empty page.
      */
     public int page = 1;
+    private int requestSeq = 0;
 
     @Override
     protected int getContentViewId() {
@@ -119,10 +121,14 @@ public class NzSelectListAllList extends BaseActivity<ActivityNzSelectListBindin
             page = 1;
         }
         String input = binding.llSearch.etInput.getText().toString().trim();
+        final int seq = ++requestSeq;
         HttpManager.getInstance().getAddNzList(String.valueOf(page)
                 , input, "", new OkGoCallback<HttpLibResultModel<Data<NzAllInfo>>>() {
                     @Override
                     public void onSur(Response<HttpLibResultModel<Data<NzAllInfo>>> r) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (is) {
                             // Rows are cleared only when the response arrives, so old rows stay
                             // visible until then.
@@ -144,7 +150,12 @@ public class NzSelectListAllList extends BaseActivity<ActivityNzSelectListBindin
 
                     @Override
                     public void onErr(String error) {
-
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        binding.refLay.finishLoadMore();
+                        binding.refLay.finishRefresh();
+                        Toast.makeText(NzSelectListAllList.this, error, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
