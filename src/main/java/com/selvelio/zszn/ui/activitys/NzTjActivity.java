@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -250,7 +251,9 @@ public class NzTjActivity extends BaseActivity<ActivityNzTjBinding> {
 
             @Override
             public void onErr(String msg) {
-
+                binding.refLay.finishRefresh(false);
+                binding.refLay.finishLoadMore(false);
+                Toast.makeText(NzTjActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
