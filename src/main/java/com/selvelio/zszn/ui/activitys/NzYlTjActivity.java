@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.text.Html;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -247,7 +248,9 @@ public class NzYlTjActivity extends BaseActivity<ActivityNzYlTjBinding> {
 
                     @Override
                     public void onErr(String s) {
-
+                        binding.rlLay.finishRefresh();
+                        binding.rlLay.finishLoadMore();
+                        Toast.makeText(NzYlTjActivity.this, s, Toast.LENGTH_SHORT).show();
                     }
                 });
 
