@@ -40,8 +40,8 @@ public class NzlyNumberActivity extends BaseActivity<ActivityNzLyNumberBinding> 
         // only when the caller passes a negative index.
         index = getIntent().getIntExtra(Et_TEXT_INDEX, 0);
         ActivityType = getIntent().getStringExtra(TYPE);
-        // Any exception in this block is swallowed and leaves nzTypeInfo null, for example a
-        // missing "type" extra or an out-of-range index.
+        // Any exception in this block leaves nzTypeInfo null, for example a missing "type" extra
+        // or an out-of-range index, and the screen then closes.
         try {
             // "0" takes an item from the full list, "1" edits an item already in the selected
             // list, and anything else copies a claimed (map) item into a new NzAllInfo.
@@ -82,6 +82,10 @@ public class NzlyNumberActivity extends BaseActivity<ActivityNzLyNumberBinding> 
             }
         } catch (Exception ignored) {
 
+        }
+        if (nzTypeInfo == null) {
+            finish();
+            return;
         }
         if (index >= 0) {
             //修改
