@@ -153,6 +153,7 @@ public class SpecsActivity extends BaseActivity<ActivitySpecsBinding> {
 
             @Override
             public void onErr(String err) {
+                ToastUtils.showToastShort(getApplicationContext(), "获取单位失败");
 
             }
         });
