@@ -59,8 +59,8 @@ public class StaffManagerActivity extends BaseActivity<ActivityStaffManageBindin
             ActivityUtils.startActivity(StaffManagerActivity.this,AddStaffActivity.class);
         });
 
-        // The adapter starts on allList itself, so getList can fill that list in place and just
-        // call notifyDataSetChanged.
+        // The adapter starts on allList itself, so getList can fill that list in place, reapply
+        // the current filter and call notifyDataSetChanged.
         staffAdapter = new StaffAdapter(R.layout.item_staff_lay,allList);
         binding.lvList.setAdapter(staffAdapter);
         staffAdapter.setEmptyView(nullLay2Binding.getRoot());
@@ -147,6 +147,7 @@ public class StaffManagerActivity extends BaseActivity<ActivityStaffManageBindin
                 // them. On error the current list stays as it is.
                 allList.clear();
                 allList.addAll(response.body().getResult());
+                searchList(binding.llSearch.etInput.getText().toString());
                 staffAdapter.notifyDataSetChanged();
             }
 
