@@ -117,7 +117,8 @@ public class SystemMsgListActivity extends BaseActivity<ActivitySystemMsgListBin
 
             @Override
             public void onErr(String s) {
-
+                binding.smRefresh.finishRefresh(false);
+                binding.smRefresh.finishLoadMore(false);
             }
         });
     }
