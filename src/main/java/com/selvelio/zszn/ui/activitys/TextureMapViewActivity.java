@@ -161,7 +161,9 @@ public class TextureMapViewActivity extends Activity {
                                 // Dragging the first corner moves midpoint 1 and, when closed, the
                                 // closing midpoint and the repeated point 0 at the end of the
                                 // line.
-                                if(checkPos == 0){
+                                if(markers.size() == 1){
+                                    // A single corner has no midpoints to move.
+                                }else if(checkPos == 0){
                                     Marker marker = markers.get(checkPos+1);
                                     LatLng temp = getCenterLatlng(latLng1,allLatLngs.get(checkPos+2).getLatLng());
                                     marker.setPosition(temp);
@@ -505,17 +507,21 @@ public class TextureMapViewActivity extends Activity {
     }
 
     /**
-     * Returns the first index, not the nearest one, whose distance is under 1000 m after
-     * truncation to whole metres, or -1 if none is.
+     * Returns the index of the nearest point whose distance is under 1000 m after truncation to
+     * whole metres, or -1 if none is.
      */
     private int getNearestLatLng(LatLng latLng) {
+        int nearest = -1;
+        float nearestDistance = 0;
         for (int i = 0; i < allLatLngs.size(); i++) {
-            int distance = (int)AMapUtils.calculateLineDistance(latLng,allLatLngs.get(i).getLatLng());
-            if(distance < 1000){
-                return i;
+            float exact = AMapUtils.calculateLineDistance(latLng,allLatLngs.get(i).getLatLng());
+            int distance = (int)exact;
+            if(distance < 1000 && (nearest == -1 || exact < nearestDistance)){
+                nearest = i;
+                nearestDistance = exact;
             }
         }
-        return -1;
+        return nearest;
     }
 
 }
