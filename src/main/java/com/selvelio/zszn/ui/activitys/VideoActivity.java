@@ -300,6 +300,9 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
      * 设置RealPlaySv的布局。
      */
     private void setRealPlaySvLayout() {
+        if (mLocalInfo == null) {
+            return;
+        }
         // 窗口大小
         final int wndWidth = mLocalInfo.getScreenWidth();
         // 窗口高度：竖屏时需要考虑NavigationBar的高度
@@ -552,6 +555,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
                     initYsView();//初始化相关组件
                 } catch (Exception e) {
                     LogUtils.e("直播播放器报错了");
+                    ToastUtils.showToastShort(getApplicationContext(), "直播播放器报错了");
                 }
             }
 
@@ -579,7 +583,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
                 if (action == EZConstants.EZPTZAction.EZPTZActionSTOP) {
                     Message msg = Message.obtain();
                     msg.what = MSG_HIDE_PTZ_ANGLE;
-                    mHandler.sendMessage(msg);
+                    final Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
                 }
             } catch (BaseException e) {
                 e.printStackTrace();
@@ -653,7 +660,8 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
 
 
     /**
-     * Only the URL player follows onStart and onStop. The live player is started from onResume.
+     * The URL player follows onStart and onStop. The live player is started from onResume and
+     * stopped in onStop.
      */
     @Override
     protected void onStart() {
@@ -667,6 +675,9 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding> implements
         super.onStop();
         //暂停播放
         binding.video.pause();
+        if (player != null) {
+            player.stopRealPlay();
+        }
     }
 
     /**
