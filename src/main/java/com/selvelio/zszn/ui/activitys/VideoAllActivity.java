@@ -1,6 +1,7 @@
 package com.selvelio.zszn.ui.activitys;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -97,6 +98,9 @@ public class VideoAllActivity extends BaseActivity<ActivityVideoAllBinding> {
             }
             @Override
             public void onErr(String s) {
+                binding.smRefresh.finishLoadMore(false);
+                binding.smRefresh.finishRefresh(false);
+                Toast.makeText(VideoAllActivity.this, s, Toast.LENGTH_SHORT).show();
             }
         });
     }
