@@ -1,5 +1,6 @@
 package com.selvelio.zszn.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -69,7 +70,11 @@ public class WebFxActivity extends BaseActivity<ActivityWebBinding> {
                     webView.loadUrl(s);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("无法打开" + s);
+                    }
                     return true;
                 }
                 return false;
