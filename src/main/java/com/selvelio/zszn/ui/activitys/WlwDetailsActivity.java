@@ -57,7 +57,7 @@ public class WlwDetailsActivity extends BaseActivity<WlwActivityDetailsBinding> 
         WlwSwitchFragment wlwSwitch = new WlwSwitchFragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("code", id);
-        bundle3.putString("title", title);
+        bundle3.putString("title", getIntent().getStringExtra(TITLE));
         wlwSwitch.setArguments(bundle3);
         fragmentList.add(wlwSwitch);
 
