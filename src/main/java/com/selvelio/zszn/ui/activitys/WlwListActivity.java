@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.activitys;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -122,7 +123,9 @@ public class WlwListActivity extends BaseActivity<ActivityWlwListBinding> {
 
             @Override
             public void onErr(String errorMsg) {
-
+                binding.refLay.finishLoadMore();
+                binding.refLay.finishRefresh();
+                Toast.makeText(WlwListActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
