@@ -1,5 +1,6 @@
 package com.selvelio.zszn.ui.activitys;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,10 +81,13 @@ public class WlwSwitchDetailsActivity extends BaseActivity<ActivityWlwSwitchDeta
                 LogUtils.i("网页地址" + url);
                 if (url.startsWith("tel:") || url.startsWith("weixin://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("无法打开" + url);
+                    }
                     return true;
                 } else {
-                    view.loadUrl(url);
                     return false;
                 }
             }
