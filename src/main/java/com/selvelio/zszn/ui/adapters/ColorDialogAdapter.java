@@ -37,7 +37,7 @@ public class ColorDialogAdapter extends BaseQuickAdapter<ColorInfo, BaseViewHold
         View itemColor = helper.findView(R.id.item_color);
         // The cast requires the item_color background to be a GradientDrawable, and parseColor
         // throws on strings it cannot parse, such as a missing "#".
-        GradientDrawable gradientDrawable = (GradientDrawable) itemColor.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) itemColor.getBackground().mutate();
         gradientDrawable.setColor(Color.parseColor(item.getColor()));
     }
     public void setSelectColor(String color){
