@@ -97,6 +97,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo,CommentAdapter.
         // Holders are recycled, so the nested reply list is hidden on every bind. Otherwise a row
         // could show another comment's expanded replies.
         helper.listCommentHf.setVisibility(View.GONE);
+        helper.itemView.setTag(R.id.hf_list, item);
         // The author tag takes priority, so the two tags never show together.
         if(zuoZeID.equals(item.getCommentUser())){
             tv_comment_zuoze.setVisibility(View.VISIBLE);
@@ -177,6 +178,9 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo,CommentAdapter.
                         item.getCommentHfInfoList().addAll(stringResponse.body().getResult());
                         LogUtils.i("点击了"+item.getContent()+helper.hfAdapter.getData().size());
                         LogUtils.i("点击了"+helper.hfAdapter);
+                        if (helper.itemView.getTag(R.id.hf_list) != item) {
+                            return;
+                        }
                         helper.hfAdapter.setList(item.getCommentHfInfoList());
                         helper.hfAdapter.notifyDataSetChanged();
 
@@ -208,6 +212,9 @@ public class CommentAdapter extends BaseQuickAdapter<CommentInfo,CommentAdapter.
                 hfcommentInfo.getCommentHfInfoList().addAll(stringResponse.body().getResult());
                 LogUtils.i("点击了"+hfcommentInfo.getContent()+hfHolder.hfAdapter.getData().size());
                 LogUtils.i("点击了"+hfHolder.hfAdapter);
+                if (hfHolder.itemView.getTag(R.id.hf_list) != hfcommentInfo) {
+                    return;
+                }
                 hfHolder.hfAdapter.setList(hfcommentInfo.getCommentHfInfoList());
                 hfHolder.hfAdapter.notifyDataSetChanged();
 
