@@ -46,9 +46,9 @@ public class DkListAdapter extends BaseQuickAdapter<MapInfo, DkListAdapter.ViewH
     protected void convert(ViewHolder baseViewHolder, MapInfo item) {
         TextView tvName = baseViewHolder.getView(R.id.tv_item_map_name);
         TextView tvImage = baseViewHolder.getView(R.id.tv_item_xz);
-        // The tv_item_xz marker shows only for a land without crops. A null crop list throws here,
-        // even though showImage checks for null.
-        if (item.getCrops().size() <= 0) {
+        // The tv_item_xz marker shows only for a land without crops. A null crop list counts as
+        // empty, as in showImage.
+        if (item.getCrops() == null || item.getCrops().size() <= 0) {
             tvImage.setVisibility(View.VISIBLE);
         } else {
             tvImage.setVisibility(View.GONE);
