@@ -46,9 +46,7 @@ public class NzAdapter extends BaseQuickAdapter<NzAllInfo, BaseViewHolder> {
         // only for an entry stored with fromTypeId 2.
         if (NzViewModel.getInstance().getNzAllInfoHashMap().containsKey(info.getAgriResId() + info.getFromTypeId())) {
             NzAllInfo nzAllInfo = NzViewModel.getInstance().getNzAllInfoHashMap().get(info.getAgriResId() + info.getFromTypeId());
-            if (nzAllInfo.getFromTypeId() == 2) {
-                baseViewHolder.setVisible(R.id.iv_select, true);
-            }
+            baseViewHolder.setVisible(R.id.iv_select, nzAllInfo.getFromTypeId() == 2);
         } else {
             baseViewHolder.setVisible(R.id.iv_select, false);
         }
