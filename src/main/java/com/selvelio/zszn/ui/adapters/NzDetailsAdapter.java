@@ -37,15 +37,17 @@ public class NzDetailsAdapter extends BaseQuickAdapter<NzDetails, BaseViewHolder
         try {
             ImageLoadUtils.load(getContext(), HttpManager.getInstance().staticUrl() + nzDetail.getUserInfo().getAvatar(), imageView);
         } catch (Exception e) {
+            imageView.setImageDrawable(null);
         }
         //使用哈希表取值
         if (nzDetail.getInOutFlag() == 1) {
             // Inbound category names come from getHamap() and outbound ones from getHamap2(), both
             // keyed by agriResInOutCategoryId. A missing entry or failed cast leaves the name
-            // unset, and the amount is still bound.
+            // empty, and the amount is still bound.
             try {
                 baseViewHolder.setText(R.id.tv_item_name, ((RkType) FinalViewModel.getInstance().getHamap().get(nzDetail.getAgriResInOutCategoryId())).getName());
             } catch (Exception e) {
+                baseViewHolder.setText(R.id.tv_item_name, "");
             }
             // The amount is signed and unit-suffixed in the theme colour, so 5 with unit kg gives
             // "+5kg"; outbound gives "-5kg" in yellow.
@@ -55,6 +57,7 @@ public class NzDetailsAdapter extends BaseQuickAdapter<NzDetails, BaseViewHolder
             try {
                 baseViewHolder.setText(R.id.tv_item_name, ((RkType) FinalViewModel.getInstance().getHamap2().get(nzDetail.getAgriResInOutCategoryId())).getName());
             } catch (Exception e) {
+                baseViewHolder.setText(R.id.tv_item_name, "");
             }
             baseViewHolder.setText(R.id.tv_item_number, "-" + nzDetail.getInOutValue() + nzDetail.getAgriResMeterUnitName());
             baseViewHolder.setTextColorRes(R.id.tv_item_number, R.color.colorYello);
