@@ -51,9 +51,7 @@ public class NzKcThAdapter extends BaseQuickAdapter<AgriculturalInfo, BaseViewHo
                 String id = agriculturalInfo.getAgriResId() + agriculturalInfo.getFromTypeId();
                 if (NzViewModel.getInstance().getNzAllInfoHashMap().containsKey(id)) {
                     NzAllInfo nzAllInfo = NzViewModel.getInstance().getNzAllInfoHashMap().get(id);
-                    if (nzAllInfo.getFromTypeId() == 1) {
-                        baseViewHolder.setVisible(R.id.tv_select_dj, true);
-                    }
+                    baseViewHolder.setVisible(R.id.tv_select_dj, nzAllInfo.getFromTypeId() == 1);
                 } else {
                     baseViewHolder.setVisible(R.id.tv_select_dj, false);
                 }
