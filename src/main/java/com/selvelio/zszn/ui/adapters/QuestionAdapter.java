@@ -98,9 +98,10 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, QuestionAdap
                     new XPopup.Builder(activity).isTouchThrough(true).asImageViewer((ImageView) view.findViewById(R.id.iv_image_item), position, stringImageList, false, true, -1, -1, ConvertUtils.dp2px(10), false, Color.rgb(32, 36, 46), new OnSrcViewUpdateListener() {
                         @Override
                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                            // Takes the child at the viewer's page index as the closing-animation
-                            // target, so children must sit at the same indices as their images.
-                            popupView.updateSrcView((ImageView) ll_list.getChildAt(position).findViewById(R.id.iv_image_item));
+                            // Takes the thumbnail bound to the viewer's page index as the
+                            // closing-animation target, or none when that thumbnail is not laid out.
+                            RecyclerView.ViewHolder srcHolder = ll_list.findViewHolderForAdapterPosition(position);
+                            popupView.updateSrcView(srcHolder == null ? null : (ImageView) srcHolder.itemView.findViewById(R.id.iv_image_item));
                         }
                     }, new SmartGlideImageLoader(true, R.mipmap.icon_image_deffent), null).show();
                 }
