@@ -57,14 +57,14 @@ public class ClassTypeMapDialog extends BaseDialogFragment<DialogClassMapTypeBin
 
     /**
      * This may be called before or after initView. Before it, the adapter picks the list up when
-     * created; after it, setNewInstance swaps it in.
+     * created; after it, the adapter is told that its list has changed.
      */
     public void setZyInfoList(List<ZyInfo> zyInfoList) {
         // Clearing first means a repeated call replaces the items instead of appending to them.
         this.zyInfoList.clear();
         this.zyInfoList.addAll(zyInfoList);
         if (classTypeAdapter != null) {
-            classTypeAdapter.setNewInstance(this.zyInfoList);
+            classTypeAdapter.notifyDataSetChanged();
         }
     }
 
