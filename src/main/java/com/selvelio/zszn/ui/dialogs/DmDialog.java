@@ -103,10 +103,10 @@ public class DmDialog extends BaseDialog {
                 tv_dialog_dm_next.setBackgroundResource(R.drawable.bg_dialog_bottom);
             }
         }
-        // leftText and rightText must be non-null here, or equals throws. Builder defaults keep
+        // A null leftText or rightText counts as non-empty here. Builder defaults keep
         // them non-null. When both are empty, one 确定 button replaces the bottom row and calls
         // cancel(), not next().
-        if (leftText.equals("") && rightText.equals("")) {
+        if ("".equals(leftText) && "".equals(rightText)) {
             tv_one_button.setText("确定");
             tv_one_button.setVisibility(View.VISIBLE);
             findViewById(R.id.ll_lay_bottom).setVisibility(View.GONE);
