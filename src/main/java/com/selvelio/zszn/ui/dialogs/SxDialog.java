@@ -1,6 +1,7 @@
 package com.selvelio.zszn.ui.dialogs;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -88,7 +89,9 @@ public class SxDialog extends BaseDialogFragment<DialogClassTypeBinding> {
 
             @Override
             public void onErr(String msg) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
 
         });
