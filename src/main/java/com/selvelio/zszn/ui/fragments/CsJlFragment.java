@@ -71,6 +71,10 @@ public class CsJlFragment extends BaseBindFragment<FragmentCsBinding> {
      */
     private String startTime = "";
     private String endTime = "";
+    /**
+     * Start bound chosen in the first picker, held until the end picker is confirmed.
+     */
+    private String pendingStartTime = "";
 
     /**
      * Picks the end time; it is opened only from the start picker's confirm, never directly.
@@ -144,7 +148,7 @@ public class CsJlFragment extends BaseBindFragment<FragmentCsBinding> {
                 // Same timestamp pattern as the end bound, so both are sent in one format.
                 String s = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
 
-                startTime = s;
+                pendingStartTime = s;
 
                 textTimer = TimerUtils.stampToDateMMDD(date.getTime());
 
@@ -163,6 +167,7 @@ public class CsJlFragment extends BaseBindFragment<FragmentCsBinding> {
             public void onTimeSelect(Date date, View v) {
                 String s = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
 
+                startTime = pendingStartTime;
                 endTime = s;
 
                 // Example: a start label of "03-01" and an end of "03-15" give "03-01 ~ 03-15".
@@ -239,9 +244,13 @@ public class CsJlFragment extends BaseBindFragment<FragmentCsBinding> {
 
                 @Override
                 public void onErr(String s) {
-
+                    binding.rlRefresh.finishRefresh();
+                    binding.rlRefresh.finishLoadMore();
                 }
             });
+        } else {
+            binding.rlRefresh.finishRefresh();
+            binding.rlRefresh.finishLoadMore();
         }
     }
 
