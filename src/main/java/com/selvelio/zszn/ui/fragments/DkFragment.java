@@ -174,6 +174,9 @@ public class DkFragment extends BaseBindFragment<FragmentDkBinding> {
             // b is passed on unchanged: true asks for the first page, false for the next. Both
             // filters are empty strings until chosen in the popups.
             HttpManager.getInstance().getMapList(b, cropid, groupId);
+        } else {
+            binding.refList.finishRefresh();
+            binding.refList.finishLoadMore();
         }
     }
 
