@@ -69,6 +69,10 @@ public class HomeFragment extends BaseBindFragment<FragmentHomeBinding> {
         });
         binding.ivHomeMsg.setVisibility(View.GONE);
         binding.refLay.setOnRefreshListener(refreshLayout -> {
+            if (!FarmViewModel.getInstance().isFarmInfo()) {
+                binding.refLay.finishRefresh();
+                return;
+            }
             getHomeInfo();
         });
         binding.ivHomeNz.setOnClickListener(v -> {
