@@ -151,7 +151,8 @@ public class KcFragment extends BaseBindFragment<FragmentKcBinding> {
 
             @Override
             public void onErr(String errMsg) {
-
+                binding.refLay.finishLoadMore();
+                binding.refLay.finishRefresh();
             }
         });
     }
