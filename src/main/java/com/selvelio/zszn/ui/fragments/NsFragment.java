@@ -202,7 +202,8 @@ public class NsFragment extends BaseBindFragment<FragmentNsBinding> {
 
             @Override
             public void onErr(String msg) {
-
+                binding.refLay.finishRefresh();
+                binding.refLay.finishLoadMore();
             }
         });
     }
