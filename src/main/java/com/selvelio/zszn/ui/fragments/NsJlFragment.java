@@ -176,7 +176,13 @@ public class NsJlFragment extends BaseBindFragment<FragmentNsjlBinding> {
         if (refresh) page = 1;
         String farmId=FarmViewModel.getInstance().getFarmInfo().getFarmId();
         // landId comes from the current map selection, not from the mapInfo field.
-        String landId=MapViewModel.getInstance().getMapInfo().getLandId();
+        MapInfo currentMap=MapViewModel.getInstance().getMapInfo();
+        if(currentMap==null){
+            binding.rlRefresh.finishRefresh();
+            binding.rlRefresh.finishLoadMore();
+            return;
+        }
+        String landId=currentMap.getLandId();
         HttpManager.getInstance().getMissionList(farmId, landId,
                 "", startTime, endTime, String.valueOf(page), new OkGoCallback<HttpLibResultModel<Data<NsJlInfo>>>() {
                     @Override
@@ -204,7 +210,8 @@ public class NsJlFragment extends BaseBindFragment<FragmentNsjlBinding> {
 
                     @Override
                     public void onErr(String body) {
-
+                        binding.rlRefresh.finishRefresh(false);
+                        binding.rlRefresh.finishLoadMore(false);
                     }
                 });
     }
