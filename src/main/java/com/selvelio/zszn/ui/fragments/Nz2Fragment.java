@@ -36,6 +36,7 @@ import com.selvelio.zszn.ui.adapters.NzAdapter;
 public class Nz2Fragment extends BaseBindFragment<FragmentNz2Binding> {
     private NzAdapter nzAdapter;
     public int page = 1;
+    private int requestSeq;
 
     @Override
     protected void initView() {
@@ -48,7 +49,7 @@ public class Nz2Fragment extends BaseBindFragment<FragmentNz2Binding> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 NzAllInfo nzAllInfo = nzAdapter.getItem(position);
                 if (NzViewModel.getInstance().getNzAllInfoHashMap().get(nzAllInfo.getAgriResId() + nzAllInfo.getFromTypeId()) != null) {
-                    if (NzViewModel.getInstance().getNzAllInfoHashMap().get(nzAllInfo.getAgriResId()).getFromTypeId() == 2) {
+                    if (NzViewModel.getInstance().getNzAllInfoHashMap().get(nzAllInfo.getAgriResId() + nzAllInfo.getFromTypeId()).getFromTypeId() == 2) {
                         ToastUtils.showToastShort(getContext(), "已选择过此农资");
                         return;
                     }
@@ -102,6 +103,7 @@ public class Nz2Fragment extends BaseBindFragment<FragmentNz2Binding> {
 
     public void getList(boolean refresh) {
         if (refresh) page = 1;
+        final int seq = ++requestSeq;
         // The search text is trimmed, so whitespace-only input searches for an empty string.
         String search = binding.llTitle.etInput.getText().toString().trim();
         String forceFirstAgriCategoryId =
@@ -113,6 +115,7 @@ public class Nz2Fragment extends BaseBindFragment<FragmentNz2Binding> {
 
                     @Override
                     public void onSur(Response<HttpLibResultModel<Data<NzAllInfo>>> response) {
+                        if (seq != requestSeq) return;
                         // The old rows are cleared only when a response arrives, so they stay
                         // visible while a refresh is in flight.
                         if (refresh) {
@@ -133,6 +136,9 @@ public class Nz2Fragment extends BaseBindFragment<FragmentNz2Binding> {
 
                     @Override
                     public void onErr(String body) {
+                        if (seq != requestSeq) return;
+                        binding.rlLay.finishLoadMore();
+                        binding.rlLay.finishRefresh();
                     }
                 });
     }
