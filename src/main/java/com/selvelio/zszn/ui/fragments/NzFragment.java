@@ -48,7 +48,8 @@ public class NzFragment extends BaseBindFragment<FragmentNzBinding> {
                 AgriculturalInfo nzAllInfo = nzKcThAdapter.getItem(position);
                 if (NzViewModel.getInstance().getNzAllInfoHashMap().get(nzAllInfo.getAgriResId() +
                         nzAllInfo.getFromTypeId()) != null) {
-                    if (NzViewModel.getInstance().getNzAllInfoHashMap().get(nzAllInfo.getAgriResId()).getFromTypeId() == 1) {
+                    if (NzViewModel.getInstance().getNzAllInfoHashMap().get(nzAllInfo.getAgriResId() +
+                            nzAllInfo.getFromTypeId()).getFromTypeId() == 1) {
                         ToastUtils.showToastShort(getContext(), "已选择过此农资");
                         return;
                     }
@@ -120,6 +121,8 @@ public class NzFragment extends BaseBindFragment<FragmentNzBinding> {
 
                     @Override
                     public void onErr(String body) {
+                        binding.refLay.finishLoadMore();
+                        binding.refLay.finishRefresh();
                     }
                 });
     }
