@@ -31,8 +31,8 @@ import com.selvelio.zszn.utils.ImageLoadUtils;
 public class TJFragment extends BaseBindFragment<FragmentTjBinding> {
 
     /**
-     * Farm captured once in initData. Each bus event is compared against this snapshot to decide
-     * whether to reload.
+     * Farm captured in initData and updated on each farm switch. Each bus event is compared against
+     * this snapshot to decide whether to reload.
      */
     private FarmInfo farmInfo;
 
@@ -94,6 +94,7 @@ public class TJFragment extends BaseBindFragment<FragmentTjBinding> {
                 // Reloads only when the event carries a farm id different from the snapshot.
                 // Re-posting the same farm does nothing.
                 if (!farmInfo.getFarmId().equals(farmViewModel.getFarmInfo().getFarmId())) {
+                    farmInfo = farmViewModel.getFarmInfo();
                     getTjInfo();
                 }
             }
@@ -139,7 +140,7 @@ public class TJFragment extends BaseBindFragment<FragmentTjBinding> {
 
             @Override
             public void onErr(String json) {
-
+                binding.refLay.finishRefresh(false);
             }
         });
     }
