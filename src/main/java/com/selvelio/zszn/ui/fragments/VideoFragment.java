@@ -85,7 +85,8 @@ public class VideoFragment extends BaseBindFragment<FragmentVideoBinding> {
 
             @Override
             public void onErr(String json) {
-
+                binding.smRefresh.finishRefresh();
+                binding.smRefresh.finishLoadMore();
             }
         });
     }
