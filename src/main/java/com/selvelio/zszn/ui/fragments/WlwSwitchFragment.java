@@ -123,7 +123,8 @@ public class WlwSwitchFragment extends BaseBindFragment<FragmentWlwSwitchBinding
 
             @Override
             public void onErr(String json) {
-
+                binding.refLay.finishLoadMore();
+                binding.refLay.finishRefresh();
             }
         });
     }
