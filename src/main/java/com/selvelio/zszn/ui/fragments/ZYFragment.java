@@ -2,6 +2,7 @@ package com.selvelio.zszn.ui.fragments;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -173,7 +174,11 @@ public class ZYFragment extends BaseBindFragment<FragmentZyBinding> {
 
             @Override
             public void onErr(String err) {
-
+                binding.refLay.finishRefresh(false);
+                binding.refLay.finishLoadMore(false);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), err, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
