@@ -217,10 +217,15 @@ public class ImageLoadUtils {
         // Only the DATA column of the first row is read.
         String[] filePathColumn = {MediaStore.MediaColumns.DATA};
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
-        cursor.close();
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            filePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
         return filePath;
     }
 
@@ -254,13 +259,10 @@ public class ImageLoadUtils {
             imageIntent.setAction(Intent.ACTION_SEND);
             imageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             imageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            String saveImage = saveTitmapToCache(activity.getApplicationContext(), bitmap);
+            String saveImage = MediaStore.Images.Media.insertImage(activity.getApplicationContext().getContentResolver(), bitmap, null, null);
             if (!TextUtils.isEmpty(saveImage)) {
-                File file = new File(saveImage);
-                // The authority must match a FileProvider declared with the package name plus
-                // ".fileProvider". getUriForFile throws if the file is outside that provider's
-                // roots. The catch below handles that case.
-                Uri dataUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", file);
+                // The content URI returned by MediaStore is shared as is.
+                Uri dataUri = Uri.parse(saveImage);
                 imageIntent.setDataAndType(dataUri, "image/*");
                 imageIntent.putExtra(Intent.EXTRA_STREAM, dataUri);
                 imageIntent.setType("image/*");
