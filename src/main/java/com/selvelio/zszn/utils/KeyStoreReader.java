@@ -17,8 +17,11 @@ public class KeyStoreReader {
     public KeyStoreReader(String filename, char[] password) throws Exception{
         keyStore = KeyStore.getInstance("JKS");
         InputStream is = new FileInputStream(filename);
-        keyStore.load(is, password);
-        is.close();
+        try {
+            keyStore.load(is, password);
+        } finally {
+            is.close();
+        }
         // The array is kept by reference, not copied.
         this.password = password;
     }
@@ -31,8 +34,6 @@ public class KeyStoreReader {
     }
 
     public Certificate getCertificate(String alias) throws Exception {
-        KeyStore.ProtectionParameter protParam = new KeyStore.PasswordProtection(password);
-        KeyStore.PrivateKeyEntry pkEntry = (KeyStore.PrivateKeyEntry)keyStore.getEntry(alias, protParam);
-        return pkEntry.getCertificate();
+        return keyStore.getCertificate(alias);
     }
 }
