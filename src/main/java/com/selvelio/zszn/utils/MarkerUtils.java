@@ -415,8 +415,7 @@ public class MarkerUtils {
 
 
     /**
-     * Grows the byte array by copying on every chunk read. If a read fails, the bytes read so far
-     * are still decoded.
+     * Grows the byte array by copying on every chunk read. If a read fails, null is returned.
      */
     public static Bitmap getImageBitmap(InputStream is) {
         byte[] temp_buffer=null;
@@ -437,6 +436,15 @@ public class MarkerUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Bitmap bm = BitmapFactory.decodeByteArray(temp_buffer, 0, temp_buffer.length);
         return bm;
@@ -472,9 +480,12 @@ public class MarkerUtils {
                         if (!folder.exists()) folder.mkdir();
                         File myCaptureFile = new File(ALBUM_PATH + fileDirName + fileName);
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-                        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                     }
 
                 } catch (IOException e) {
