@@ -38,6 +38,7 @@ public class ClassZyPopupView extends PartShadowPopupView {
                 // The adapter's mark is set before reporting so the row already shows as chosen
                 // the next time the popup opens.
                 TypeInfo item = typeTextAdapter.getItem(position);
+                selectType = item;
                 typeTextAdapter.setSelectType(item);
                 // The callback is optional. Without one, the pick is only marked and the popup
                 // still closes.
@@ -55,6 +56,7 @@ public class ClassZyPopupView extends PartShadowPopupView {
         // The adapter exists only after onCreate. Redrawing here keeps the selection mark current
         // each time the popup is shown.
         if (typeTextAdapter != null) {
+            typeTextAdapter.setSelectType(selectType);
             typeTextAdapter.notifyDataSetChanged();
         }
     }
