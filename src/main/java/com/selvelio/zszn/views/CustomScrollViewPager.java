@@ -26,17 +26,17 @@ public class CustomScrollViewPager extends ViewPager {
 
 
     /**
-     * Returns the flag instead of calling super. When false, touches are neither intercepted nor
+     * Defers to super only when the flag is set. When false, touches are neither intercepted nor
      * consumed and go to the pages' children.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event){
-            return scrollable;
+            return scrollable && super.onInterceptTouchEvent(event);
 
     }
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-            return scrollable;
+            return scrollable && super.onTouchEvent(ev);
 
 
     }
