@@ -2,6 +2,7 @@ package com.selvelio.zszn.views;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ public class NsPopupView extends PartShadowPopupView {
     private CallBack callBack;
     private List<TypeInfo> typeInfoList = new ArrayList<>();
     private TypeInfo selectType;
+    private boolean loadFailed;
 
     public NsPopupView(Context context) {
         super(context);
@@ -42,6 +44,7 @@ public class NsPopupView extends PartShadowPopupView {
         // show.
         typeTextAdapter = new ClassTypeTextAdapter(R.layout.item_dialog_class_type, typeInfoList);
         lv_list_type.setAdapter(typeTextAdapter);
+        if (selectType != null) typeTextAdapter.setSelectType(selectType);
 
         typeTextAdapter.setOnItemClickListener(new OnItemClickListener() {/*设置选中*/
             @Override
@@ -56,6 +59,10 @@ public class NsPopupView extends PartShadowPopupView {
         });
 
         // The list stays empty until this call succeeds.
+        loadTypeList();
+    }
+
+    private void loadTypeList() {
         HttpManager.getInstance().getMissionTypeList("", new OkGoCallback<HttpLibResultModel<List<TypeInfo>>>() {
             @Override
             public void onSur(Response<HttpLibResultModel<List<TypeInfo>>> response) {
@@ -76,7 +83,8 @@ public class NsPopupView extends PartShadowPopupView {
 
             @Override
             public void onErr(String msg) {
-
+                loadFailed = true;
+                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -89,10 +97,15 @@ public class NsPopupView extends PartShadowPopupView {
         if (typeTextAdapter != null) {
             typeTextAdapter.notifyDataSetChanged();
         }
+        if (loadFailed) {
+            loadFailed = false;
+            loadTypeList();
+        }
     }
 
     public void setSelectType(TypeInfo selectType) {
         this.selectType = selectType;
+        if (typeTextAdapter != null) typeTextAdapter.setSelectType(selectType);
     }
 
     public void setCallBack(CallBack callBack) {
