@@ -32,7 +32,9 @@ public class AndroidResources {
             unzip(namesSupportLibrary(aar) ? jetify(aar, target) : aar, dir);
             for (Path jar : jars(dir)) unzip(jar, classes);
             Path res = dir.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
+            boolean hasRes = false;
+            if (Files.isDirectory(res)) try (Stream<Path> s = Files.list(res)) { hasRes = s.findAny().isPresent(); }
+            if (hasRes) {
                 declareIds(res);
                 cmd.add("-S"); cmd.add(res.toString());
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(dir.resolve("AndroidManifest.xml")));
