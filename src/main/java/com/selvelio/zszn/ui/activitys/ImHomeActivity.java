@@ -261,7 +261,8 @@ public class ImHomeActivity extends BaseActivity<ActivityImHomeBinding> {
         HttpManager.getInstance().getQuestionList(String.valueOf(page), new OkGoCallback<HttpLibResultModel<Data<QuestionInfo>>>() {
             @Override
             public void onErr(String err) {
-
+                binding.rlLay.finishLoadMore(false);
+                binding.rlLay.finishRefresh(false);
             }
 
             @Override
