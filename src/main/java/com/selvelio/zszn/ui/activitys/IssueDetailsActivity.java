@@ -161,7 +161,7 @@ public class IssueDetailsActivity extends BaseActivity<ActivityIssueDetailsBindi
 
             @Override
             public void onErr(String eMsg) {
-
+                binding.refLay.finishRefresh(false);
             }
         });
 
