@@ -231,7 +231,8 @@ public class NcpListActivity extends BaseActivity<ActivityNcpListBinding> {
 
             @Override
             public void onErr(String err) {
-
+                binding.refLay.finishRefresh(false);
+                binding.refLay.finishLoadMore(false);
             }
         });
     }
