@@ -234,8 +234,8 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
         if (rxPermissionsDialog == null) {
             rxPermissionsDialog = new RxPermissionsDialog("image");
         }
-        // The explanation dialog stays up while the request runs. It is dismissed only once
-        // permission is granted.
+        // The explanation dialog stays up while the request runs. It is dismissed once
+        // RxPermissions answers.
         rxPermissionsDialog.show(getSupportFragmentManager(), "");
 
         // RxPermissions emits a single Boolean that is true only if all three permissions are
@@ -244,8 +244,8 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean permission) throws Exception {
+                        rxPermissionsDialog.dismiss();
                         if (permission) {
-                            rxPermissionsDialog.dismiss();
                             PictureSelector.create(IssuePostsActivity.this)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
