@@ -237,7 +237,7 @@ public class NcpKcStorageActivity extends BaseActivity<ActivityNcpKcStorageBindi
 
     //添加图片
     public void addImage() {
-        // The dialog is created once and reused. It is dismissed only in the granted branch below.
+        // The dialog is created once and reused. It is dismissed when the request answers below.
         if (rxPermissionsDialog == null) {
             rxPermissionsDialog = new RxPermissionsDialog("image");
         }
@@ -249,8 +249,8 @@ public class NcpKcStorageActivity extends BaseActivity<ActivityNcpKcStorageBindi
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        rxPermissionsDialog.dismiss();
                         if (aBoolean) {
-                            rxPermissionsDialog.dismiss();
                             PictureSelector.create(NcpKcStorageActivity.this)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
