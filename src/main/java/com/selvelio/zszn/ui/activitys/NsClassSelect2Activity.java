@@ -572,8 +572,8 @@ public class NsClassSelect2Activity extends BaseActivity<ActivityNsSelectClass2B
 
     /**
      * Shows the permission explanation dialog, then requests camera and storage access. The
-     * gallery opens only when all three permissions are granted, and only then is the dialog
-     * dismissed.
+     * dialog is dismissed when the request answers, and the gallery opens only when all three
+     * permissions are granted.
      */
     public void addImage() {
         if (rxPermissionsDialog == null) {
@@ -588,9 +588,9 @@ public class NsClassSelect2Activity extends BaseActivity<ActivityNsSelectClass2B
         ).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                rxPermissionsDialog.dismiss();
                 // RxPermissions emits true only when every requested permission is granted.
                 if (aBoolean) {
-                    rxPermissionsDialog.dismiss();
                     PictureSelector.create(NsClassSelect2Activity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
