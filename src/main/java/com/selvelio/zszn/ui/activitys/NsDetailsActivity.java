@@ -449,8 +449,9 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
 
 
     /**
-     * Shows the permission dialog, then requests camera and storage access. The callback gets true
-     * only when all three are granted, and only then does the dialog close and the gallery open.
+     * Shows the permission dialog, then requests camera and storage access. The dialog closes when
+     * the callback runs; it gets true only when all three are granted, and only then does the
+     * gallery open.
      */
     public void addImage() {
         if (rxPermissionsDialog == null) {
@@ -461,8 +462,8 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        rxPermissionsDialog.dismiss();
                         if (aBoolean) {
-                            rxPermissionsDialog.dismiss();
                             PictureSelector.create(NsDetailsActivity.this)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
