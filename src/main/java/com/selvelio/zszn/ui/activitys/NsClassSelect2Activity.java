@@ -633,7 +633,7 @@ public class NsClassSelect2Activity extends BaseActivity<ActivityNsSelectClass2B
 
                                                     @Override
                                                     public void onErr(String err) {
-
+                                                        ToastUtils.showToastShort(getApplicationContext(), "图片上传失败");
                                                     }
                                                 });
 
@@ -648,6 +648,7 @@ public class NsClassSelect2Activity extends BaseActivity<ActivityNsSelectClass2B
                                                 // handed back with no compressed path, and no upload
                                                 // is started for it.
                                                 call.onCallback(source, null);
+                                                ToastUtils.showToastShort(getApplicationContext(), "图片处理失败");
                                             }
                                         }
                                     }).launch();
