@@ -512,7 +512,7 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
 
                                                             @Override
                                                             public void onErr(String error) {
-
+                                                                ToastUtils.showToastShort(getApplicationContext(), "图片上传失败");
                                                             }
                                                         });
                                                     }
@@ -524,6 +524,7 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
                                                         // A null path is reported for a file that fails to
                                                         // compress, and no upload starts for it.
                                                         call.onCallback(source, null);
+                                                        ToastUtils.showToastShort(getApplicationContext(), "图片处理失败");
                                                     }
 
                                                 }
