@@ -285,7 +285,7 @@ public class NcpKcStorageActivity extends BaseActivity<ActivityNcpKcStorageBindi
 
                                                             @Override
                                                             public void onErr(String err) {
-
+                                                                ToastUtils.showToastShort(getApplicationContext(), "图片上传失败");
                                                             }
                                                         });
                                                     }
@@ -298,6 +298,7 @@ public class NcpKcStorageActivity extends BaseActivity<ActivityNcpKcStorageBindi
                                                     // its previous value.
                                                     if (call != null) {
                                                         call.onCallback(source, null);
+                                                        ToastUtils.showToastShort(getApplicationContext(), "图片处理失败");
                                                     }
                                                 }
                                             }).launch();
