@@ -207,6 +207,7 @@ public class MyDetailsActivity extends BaseActivity<ActivityMyDetailsBinding> {
                                                 // A null result tells the picker compression failed.
                                                 // No upload happens in this case.
                                                 call.onCallback(source, null);
+                                                ToastUtils.showToastShort(getApplicationContext(), "图片处理失败");
                                             }
                                         }
                                     }).launch();
