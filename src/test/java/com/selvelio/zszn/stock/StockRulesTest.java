@@ -61,4 +61,15 @@ public class StockRulesTest extends AppTest {
         assertFalse(sale.isFinishing());
         assertEquals(2, records());
     }
+
+    @Test
+    public void aLossOfALoneDecimalPointAsksForAQuantity() {
+        KcLossActivity loss = open(KcLossActivity.class);
+        ((EditText) loss.findViewById(R.id.tv_add_select_number)).setText(".");
+        loss.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入损耗数量", toast());
+        settle();
+        assertFalse(loss.isFinishing());
+        assertEquals(2, records());
+    }
 }
