@@ -1,6 +1,7 @@
 package com.selvelio.zszn.plots;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +57,34 @@ public class CropAddTest extends PlotsTest {
         assertEquals(3.0, plant.get("plantAcre").getAsDouble(), 0);
         assertEquals("1", plant.get("plantStandardId").getAsString());
         assertTrue(plant.get("plantStartDate").getAsString().startsWith("2026-12-20 18:"));
+    }
+
+    @Test
+    public void aRowSpacingWithDecimalsIsRefusedAndTheFormStays() {
+        DkDetailsActivity details = details();
+        crops(details).getView().findViewById(R.id.ll_add).performClick();
+        NsZyAddActivity add = next(details, NsZyAddActivity.class);
+        add.findViewById(R.id.tv_add_select_class).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
+        NsSelectClassActivity pick = org.robolectric.Robolectric.buildActivity(NsSelectClassActivity.class, asked.intent).setup().get();
+        settle();
+        row(pick.findViewById(R.id.lv_list), 2).performClick();
+        shadowOf(add).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        add.findViewById(R.id.ll_next).findViewById(R.id.tv_login).performClick();
+
+        NsZyAdd2Activity add2 = next(add, NsZyAdd2Activity.class);
+        settle();
+        ((EditText) add2.findViewById(R.id.input_acre).findViewById(R.id.et_input)).setText("3");
+        add2.findViewById(R.id.tv_yz_timer).performClick();
+        submitPicker(add2);
+        add2.findViewById(R.id.tv_cs_timer).performClick();
+        submitPicker(add2);
+        add2.findViewById(R.id.tv_gd).performClick();
+        ((EditText) add2.findViewById(R.id.input_zjianju).findViewById(R.id.et_input)).setText("1.5");
+        add2.findViewById(R.id.ll_wc).findViewById(R.id.tv_login).performClick();
+        assertEquals("间距请输入整数", toast());
+        settle();
+        assertFalse(add2.isFinishing());
+        assertEquals(2, server.table("plant").size());
     }
 }
