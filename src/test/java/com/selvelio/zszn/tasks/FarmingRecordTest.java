@@ -197,4 +197,40 @@ public class FarmingRecordTest extends TasksTest {
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("?traceCode=T1"));
     }
+
+    @Test
+    public void aFarmingTaskWithADecimalSupplyAmountIsRefusedAndNotSent() {
+        login();
+        MapViewModel.getInstance().init();
+        NsFragment tab = new NsFragment();
+        FragmentActivity main = host(tab);
+        tab.requireView().findViewById(R.id.iv_add).performClick();
+        shownBy(tab).findViewById(R.id.tv_add_ns).performClick();
+        NsClassSelectActivity types = next(main, NsClassSelectActivity.class);
+        row(types.findViewById(R.id.lv_list), 0).performClick();
+        NsClassSelect2Activity form = next(types, NsClassSelect2Activity.class);
+
+        form.findViewById(R.id.tv_dk_select).performClick();
+        MapSelectActivity map = next(form, MapSelectActivity.class);
+        row(map.findViewById(R.id.lv_list), 0).performClick();
+        View crops = shownBy(map.getSupportFragmentManager().getFragments().get(0));
+        row(crops.findViewById(R.id.lv_list_type), 0).performClick();
+        crops.findViewById(R.id.tv_qd).performClick();
+        map.findViewById(R.id.tv_qd).performClick();
+        settle();
+
+        form.findViewById(R.id.tv_nz_select).performClick();
+        NzLyActivity supplies = next(form, NzLyActivity.class);
+        row(supplies.findViewById(R.id.ll_claimed_list), 0).performClick();
+        NzlyNumberActivity amount = next(supplies, NzlyNumberActivity.class);
+        ((EditText) amount.findViewById(R.id.input_mc).findViewById(R.id.et_input)).setText("2.5");
+        amount.findViewById(R.id.tv_save).performClick();
+        settle();
+
+        form.findViewById(R.id.tv_title_ritht).performClick();
+        assertEquals("请填写农资数量", toast());
+        settle();
+        assertEquals(1, server.table("mission").size());
+        assertEquals(80, server.table("receive").get(0).get("stockValueInMeter").getAsDouble(), 0);
+    }
 }
