@@ -66,9 +66,7 @@ public class WebFxActivity extends BaseActivity<ActivityWebBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                LogUtils.i("网页地址"+s);
-                if (!s.startsWith("tel:") && !s.startsWith("weixin://")) {
-                    webView.loadUrl(s);
-                } else {
+                if (s.startsWith("tel:") || s.startsWith("weixin://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     try {
                         startActivity(intent);
