@@ -120,4 +120,15 @@ public class StaffTest extends AccountTest {
         assertNull(member("2@1"));
         await(() -> list.getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void aMemberRemovedWhileSearchedLeavesTheResults() {
+        ((EditText) staff.findViewById(R.id.et_input)).setText("李");
+        row(list, 0).performClick();
+        EtStaffActivity edit = next(staff, EtStaffActivity.class);
+        edit.findViewById(R.id.ll_delete).performClick();
+        tap(edit, "确定");
+        await(edit::isFinishing);
+        await(() -> rows(list) == 0);
+    }
 }
