@@ -155,4 +155,33 @@ public class SuppliesTest extends TasksTest {
         JsonObject takeOut = server.table("agriRecord").stream().filter(r -> r.get("recordId").getAsString().equals("2")).findFirst().get();
         assertEquals(20, takeOut.get("meterValue").getAsDouble(), 0);
     }
+
+    @Test
+    public void tappingTheChosenStockInUnitAgainKeepsItChosen() {
+        NzKcListActivity list = stock();
+        list.findViewById(R.id.tv_rk).performClick();
+        // Closed at the end as the app closes it, which clears the shared selection.
+        org.robolectric.android.controller.ActivityController<NzRuAddActivity> screen = Robolectric.buildActivity(
+                NzRuAddActivity.class, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        NzRuAddActivity add = screen.get();
+        try {
+            add.findViewById(R.id.tv_add).performClick();
+            NzSelectListAllList pick = next(add, NzSelectListAllList.class);
+            row(pick.findViewById(R.id.lv_list), 0).performClick();
+            settle();
+            add.findViewById(R.id.tv_add_select_specs).performClick();
+            SpecsActivity specs = next(add, SpecsActivity.class);
+            await(() -> text(specs.findViewById(R.id.tv_dw_number)).equals("袋"));
+            ((EditText) specs.findViewById(R.id.tv_input)).setText("40");
+            specs.findViewById(R.id.tv_save).performClick();
+            settle();
+            android.widget.CheckBox byMeter = add.findViewById(R.id.box_1);
+            assertTrue(byMeter.isChecked());
+            byMeter.performClick();
+            assertTrue(byMeter.isChecked());
+            assertFalse(add.<android.widget.CheckBox>findViewById(R.id.box_2).isChecked());
+        } finally {
+            screen.pause().stop().destroy();
+        }
+    }
 }
