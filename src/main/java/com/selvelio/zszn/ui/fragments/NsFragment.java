@@ -57,6 +57,8 @@ public class NsFragment extends BaseBindFragment<FragmentNsBinding> {
     private TimePickerView startTimerPickView;
     private String startTime = "";
     private String endTime = "";
+    // Start bound chosen in the first picker, held until the end picker is confirmed.
+    private String pendingStartTime = "";
     private NullLayBinding nullLayBinding;
 
     /**
@@ -231,7 +233,7 @@ public class NsFragment extends BaseBindFragment<FragmentNsBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String text = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
-                startTime = text;
+                pendingStartTime = text;
                 textTimer = TimerUtils.stampToDateMMDD(date.getTime());
                 startTimerPickView.show();
             }
@@ -247,9 +249,10 @@ public class NsFragment extends BaseBindFragment<FragmentNsBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String text = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
+                startTime = pendingStartTime;
                 endTime = text;
                 // The label joins both dates with " ~ ". Cancelling the second picker leaves
-                // startTime set but not applied to the list.
+                // the filter as it was.
                 textTimer = textTimer + " ~ " +TimerUtils.stampToDateMMDD(date.getTime());
                 binding.llTopLay.tvTopTimerText.setText(textTimer);
                 binding.llTopLay.llTop2.setVisibility(View.GONE);
