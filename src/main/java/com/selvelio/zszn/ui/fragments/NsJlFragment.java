@@ -52,6 +52,8 @@ public class NsJlFragment extends BaseBindFragment<FragmentNsjlBinding> {
     private String textTimer = "";
     private String startTime="";
     private String endTime="";
+    // Start bound chosen in the first picker, held until the end picker is confirmed.
+    private String pendingStartTime="";
     private int page=1;
 
     @Override
@@ -128,8 +130,8 @@ public class NsJlFragment extends BaseBindFragment<FragmentNsjlBinding> {
         getList(true);
     }
     /**
-     * Two pickers in sequence: the first sets the start and opens the second, and the second sets
-     * the end, shows the range and reloads.
+     * Two pickers in sequence: the first picks the start and opens the second, and the second sets
+     * both bounds, shows the range and reloads.
      */
     private void initPick(){
         final int green = getResources().getColor(R.color.colorTheme);
@@ -137,7 +139,7 @@ public class NsJlFragment extends BaseBindFragment<FragmentNsjlBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = TimerUtils.stampToDate(date.getTime(), "yyyy-MM-dd HH:mm:ss");
-                startTime=time;
+                pendingStartTime=time;
                 // textTimer holds only the start for now; the end picker appends to it.
                 textTimer= TimerUtils.stampToDateMMDD(date.getTime());
                 startTimerPickView.show();
@@ -150,6 +152,7 @@ public class NsJlFragment extends BaseBindFragment<FragmentNsjlBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = TimerUtils.stampToDate(date.getTime(), "yyyy-MM-dd HH:mm:ss");
+                startTime=pendingStartTime;
                 endTime=time;
                 // Gives "<start> ~ <end>", each in the stampToDateMMDD form.
                 textTimer=textTimer+" ~ "+TimerUtils.stampToDateMMDD(date.getTime());
