@@ -135,4 +135,26 @@ public class StatisticsJobsTest extends AppTest {
         await(() -> rows(stats.findViewById(R.id.lv_list)) == 3);
         assertEquals("9.5 亩", text(stats.findViewById(R.id.tv_hj_number)));
     }
+
+    /** Switches the current farm as the drawer's farm screen does, tapping the farm at the position. */
+    private void switchFarm(int position) {
+        com.selvelio.zszn.ui.activitys.FarmManagerActivity farms = Robolectric.buildActivity(com.selvelio.zszn.ui.activitys.FarmManagerActivity.class).setup().get();
+        farms.findViewById(R.id.tv_select).performClick();
+        com.selvelio.zszn.ui.activitys.FarmSwitchActivity pick = next(farms, com.selvelio.zszn.ui.activitys.FarmSwitchActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = pick.findViewById(R.id.lv_list);
+        await(() -> rows(list) == 2);
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        await(pick::isFinishing);
+    }
+
+    @Test
+    public void theOverviewFollowsTheFarmWhenSwitchedAwayAndBack() {
+        openTab();
+        await(() -> figure(tj.findViewById(R.id.item_lay_cl), R.id.tv_text_1).equals("300"));
+        switchFarm(1);
+        await(() -> figure(tj.findViewById(R.id.item_lay_cl), R.id.tv_text_1).equals("0"));
+        switchFarm(0);
+        await(() -> figure(tj.findViewById(R.id.item_lay_cl), R.id.tv_text_1).equals("300"));
+    }
 }
