@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -23,7 +20,6 @@ import com.selvelio.zszn.ui.fragments.VideoFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 /** Jobs 88, 89 and 92: the farm's cameras and device groups, all cameras, a group's cameras. */
 public class DevicesTest extends IotTest {
@@ -81,19 +77,6 @@ public class DevicesTest extends IotTest {
         pull(all.findViewById(R.id.sm_refresh), 1);
         await(() -> text(all, R.id.tv_cam_count).equals("摄像头.13"));
         assertEquals(10, rows(cameras));
-    }
-
-    /** Drags a finger over the list, up (-1) or down (1), and lets go; the list then settles. */
-    private static void pull(View layout, int direction) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 40; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + direction * i * 40, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 410, MotionEvent.ACTION_UP, x, y + direction * 1600, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -233,4 +233,44 @@ public class FarmingRecordTest extends TasksTest {
         assertEquals(1, server.table("mission").size());
         assertEquals(80, server.table("receive").get(0).get("stockValueInMeter").getAsDouble(), 0);
     }
+
+    @Test
+    public void aClaimedSupplyAlreadyChosenIsNotChosenTwice() {
+        login();
+        NsFragment tab = new NsFragment();
+        FragmentActivity main = host(tab);
+        tab.requireView().findViewById(R.id.iv_add).performClick();
+        shownBy(tab).findViewById(R.id.tv_add_ns).performClick();
+        NsClassSelectActivity types = next(main, NsClassSelectActivity.class);
+        row(types.findViewById(R.id.lv_list), 0).performClick();
+        NsClassSelect2Activity form = next(types, NsClassSelect2Activity.class);
+        form.findViewById(R.id.tv_nz_select).performClick();
+        NzLyActivity supplies = next(form, NzLyActivity.class);
+        row(supplies.findViewById(R.id.ll_claimed_list), 0).performClick();
+        NzlyNumberActivity amount = next(supplies, NzlyNumberActivity.class);
+        ((EditText) amount.findViewById(R.id.input_mc).findViewById(R.id.et_input)).setText("20");
+        amount.findViewById(R.id.tv_save).performClick();
+        settle();
+
+        form.findViewById(R.id.tv_nz_select).performClick();
+        NzLyActivity again = next(form, NzLyActivity.class);
+        row(again.findViewById(R.id.ll_claimed_list), 0).performClick();
+        assertEquals("已选择过此农资", toast());
+    }
+
+    @Test
+    public void cancellingTheEndDateLeavesTheHarvestRecordsAsShown() {
+        login();
+        MapViewModel.getInstance().setMapInfo(new Gson().fromJson("{\"landId\":\"2\"}", MapInfo.class));
+        FragmentActivity host = host(new CsJlFragment());
+        RecyclerView list = host.findViewById(R.id.lv_list);
+        await(() -> rows(list) == 1);
+        host.findViewById(R.id.tv_timer).performClick();
+        pick(host, "下一步", 2026, 12, 5);
+        pick(host, "取消");
+        pull(host.findViewById(R.id.rl_refresh), 1);
+        settle();
+        assertEquals(1, rows(list));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_timer).getVisibility());
+    }
 }
