@@ -70,7 +70,9 @@ public class FarmManagerActivity extends BaseActivity<ActivityFarmManagerBinding
 
                                     @Override
                                     public void onErr(String msg) {
-
+                                        // The farm is deleted even when the reload fails.
+                                        ToastUtils.showToastShort(getApplicationContext(), "删除成功");
+                                        finish();
                                     }
                                 });
                             }
