@@ -104,4 +104,18 @@ public class CropTest extends PlotsTest {
         WebFxActivity page = next(pests, WebFxActivity.class);
         assertEquals("蚜虫", text(page.findViewById(R.id.tv_web_title)));
     }
+
+    @Test
+    public void aCropsOperationModeIsChangedAndSaved() {
+        wheat().findViewById(R.id.ll_lay).performClick();
+        CropDetailsActivity crop = next(details, CropDetailsActivity.class);
+        assertEquals("机械", text(crop.findViewById(R.id.tv_operation_mode)));
+        crop.findViewById(R.id.tv_operation_mode).performClick();
+        submitPicker(crop);
+        assertEquals("人工", text(crop.findViewById(R.id.tv_operation_mode)));
+        crop.findViewById(R.id.tv_save).performClick();
+        await(crop::isFinishing);
+        assertEquals("1", plant1().get("operationMode").getAsString());
+    }
+
 }
