@@ -118,4 +118,16 @@ public class CropTest extends PlotsTest {
         assertEquals("1", plant1().get("operationMode").getAsString());
     }
 
+    @Test
+    public void aCropWithItsForecastClearedIsSaved() {
+        wheat().findViewById(R.id.ll_lay).performClick();
+        CropDetailsActivity crop = next(details, CropDetailsActivity.class);
+        crop.findViewById(R.id.tv_forecast_total_output).performClick();
+        ((EditText) crop.findViewById(R.id.et_input)).setText("");
+        crop.findViewById(R.id.tv_confirm).performClick();
+        crop.findViewById(R.id.tv_save).performClick();
+        await(crop::isFinishing);
+        assertEquals("保存成功", toast());
+        assertEquals(0, plant1().get("forecastTotalOutput").getAsDouble(), 0);
+    }
 }
