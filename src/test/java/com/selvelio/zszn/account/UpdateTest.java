@@ -115,4 +115,19 @@ public class UpdateTest extends AccountTest {
         assertEquals("android.intent.action.CALL", call.getAction());
         assertTrue(call.getDataString().startsWith("tel:"));
     }
+
+    @Test
+    public void aForcedUpdateCannotBeDismissedWithBack() throws Exception {
+        login();
+        server.table("appVersion").get(0).addProperty("sort", "27");
+        server.table("appVersion").get(0).addProperty("forced", 1);
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        download();
+        settle();
+        DmDialog dialog = (DmDialog) ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        main.destroy();
+    }
 }
