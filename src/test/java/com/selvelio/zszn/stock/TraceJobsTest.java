@@ -109,4 +109,22 @@ public class TraceJobsTest extends AppTest {
         row(codes.findViewById(R.id.ll_list), 0).findViewById(R.id.tv_fx).performClick();
         await(() -> "保存成功".equals(toast()));
     }
+
+    @Test
+    public void certificatesBeyondTheFirstPageLoadOnPullingUp() {
+        for (int i = 2; i <= 11; i++) {
+            JsonObject cert = server.table("cert").get(0).deepCopy();
+            cert.addProperty("certId", String.valueOf(i));
+            cert.addProperty("certificateNo", "HG20260" + (10 + i));
+            server.table("cert").add(cert);
+        }
+        main.findViewById(R.id.rl_hgz_lay).performClick();
+        CertificateActivity certs = next(main, CertificateActivity.class);
+        await(() -> rows(certs.findViewById(R.id.lv_list)) == 10);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) certs.findViewById(R.id.sm_refresh)).autoLoadMore();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        await(() -> rows(certs.findViewById(R.id.lv_list)) == 11);
+        assertEquals("HG2026001", text(row(certs.findViewById(R.id.lv_list), 0).findViewById(R.id.tv_certificateNo)));
+        assertEquals("HG2026021", text(row(certs.findViewById(R.id.lv_list), 10).findViewById(R.id.tv_certificateNo)));
+    }
 }
