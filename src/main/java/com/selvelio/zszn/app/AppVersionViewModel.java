@@ -23,10 +23,10 @@ public class AppVersionViewModel extends BaseViewModel {
     private File file;
     private boolean isApk = false;
     /**
-     * Starts at 100, and password at 0, until the setters change them.
+     * Starts at 100, and progress at 0, until the setters change them.
      */
     private long max = 100;
-    private long password = 0;
+    private long progress = 0;
 
     public void setApk(boolean apk) {
         isApk = apk;
@@ -52,11 +52,11 @@ public class AppVersionViewModel extends BaseViewModel {
         this.max = max;
     }
 
-    public long getPassword() {
-        return password;
+    public long getProgress() {
+        return progress;
     }
 
-    public void setPassword(long password) {
-        this.password = password;
+    public void setProgress(long progress) {
+        this.progress = progress;
     }
 }

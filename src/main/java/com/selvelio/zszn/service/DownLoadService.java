@@ -315,7 +315,7 @@ public class DownLoadService extends Service {
             AppVersionViewModel.getInstance().setApk(isLoadApk);
             //传总长度跟当前进度值
             AppVersionViewModel.getInstance().setMax(progress.totalSize);
-            AppVersionViewModel.getInstance().setPassword(progress.currentSize * 100);
+            AppVersionViewModel.getInstance().setProgress(progress.currentSize * 100);
             LiveDataBus.get().with(AppVersionViewModel.class.getName()).postValue(AppVersionViewModel.getInstance());
 
         } catch (Exception e) {

@@ -77,7 +77,7 @@ public class AboutusActivity extends BaseActivity<ActivityAboutUsBinding> {
             @Override
             public void onChanged(AppVersionViewModel appVersionViewModel) {
                 if (appVersionViewModel.isApk())
-                    binding.tvGxNote.setText("正在更新" + appVersionViewModel.getPassword() / appVersionViewModel.getMax() + "%"); //更新进度百分比
+                    binding.tvGxNote.setText("正在更新" + appVersionViewModel.getProgress() / appVersionViewModel.getMax() + "%"); //更新进度百分比
                 if (appVersionViewModel.getFile() != null) {
                     binding.tvGxNote.setText("下载完成，点击安装");   //点击后安装
                     binding.tvGxNote.setOnClickListener(v ->
