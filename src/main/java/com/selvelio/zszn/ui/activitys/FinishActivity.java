@@ -37,65 +37,65 @@ public class FinishActivity extends BaseActivity<ActivityFinishBinding> {
         switch (type) {
             case "NsCsAdd2Activity":
                 //增加采收
-                ((ActivityFinishBinding) binding).tvTjZy.setText("继续采收");
-                ((ActivityFinishBinding) binding).tvWc.setText("操作成功");
+                binding.tvTjZy.setText("继续采收");
+                binding.tvWc.setText("操作成功");
                 // Calls init() on the shared harvest view model before any button can open
                 // NsCsAddActivity again.
                 CaiShouViewModel.getInstance().init();
-                ((ActivityFinishBinding) binding).tvTjZy.setOnClickListener(v -> {
+                binding.tvTjZy.setOnClickListener(v -> {
                     ActivityUtils.startActivityAndFinish(FinishActivity.this, NsCsAddActivity.class);
                     finish();
                 });
-                ((ActivityFinishBinding) binding).tvTjNs.setOnClickListener(v -> {
+                binding.tvTjNs.setOnClickListener(v -> {
 
                 });
                 break;
             case "NsZyAdd2Activity":
                 //增加种养品种
-                ((ActivityFinishBinding) binding).tvTjZy.setText("继续添加种养品种");
-                ((ActivityFinishBinding) binding).tvTjNs.setVisibility(View.VISIBLE);
-                ((ActivityFinishBinding) binding).tvTjNs.setText("添加农事操作");
-                ((ActivityFinishBinding) binding).tvWc.setText("操作成功");
+                binding.tvTjZy.setText("继续添加种养品种");
+                binding.tvTjNs.setVisibility(View.VISIBLE);
+                binding.tvTjNs.setText("添加农事操作");
+                binding.tvWc.setText("操作成功");
 
-                ((ActivityFinishBinding) binding).tvTjZy.setOnClickListener(v -> {
+                binding.tvTjZy.setOnClickListener(v -> {
                     ActivityUtils.startActivityAndFinish(FinishActivity.this, NsZyAddActivity.class);
                     finish();
                 });
-                ((ActivityFinishBinding) binding).tvTjNs.setOnClickListener(v -> {
+                binding.tvTjNs.setOnClickListener(v -> {
                     ActivityUtils.startActivityAndFinish(FinishActivity.this, NsClassSelectActivity.class);
                     finish();
                 });
                 break;
             case "NsClassSelect2Activity":
                 //选择农事操作
-                ((ActivityFinishBinding) binding).tvTjZy.setText("添加农事操作");
-                ((ActivityFinishBinding) binding).tvTjZy.setVisibility(View.GONE);
-                ((ActivityFinishBinding) binding).tvTjNs.setText("添加农事操作");
-                ((ActivityFinishBinding) binding).tvWc.setText("操作成功");
+                binding.tvTjZy.setText("添加农事操作");
+                binding.tvTjZy.setVisibility(View.GONE);
+                binding.tvTjNs.setText("添加农事操作");
+                binding.tvWc.setText("操作成功");
 
-                ((ActivityFinishBinding) binding).tvTjZy.setOnClickListener(v -> {
+                binding.tvTjZy.setOnClickListener(v -> {
                     ActivityUtils.startActivityAndFinish(FinishActivity.this, NsZyAddActivity.class);
                     finish();
                 });
-                ((ActivityFinishBinding) binding).tvTjNs.setOnClickListener(v -> {
+                binding.tvTjNs.setOnClickListener(v -> {
                     ActivityUtils.startActivityAndFinish(FinishActivity.this, NsClassSelectActivity.class);
                     finish();
                 });
                 break;
             case "DkAddActivity":
                 //地块添加
-                ((ActivityFinishBinding) binding).tvTjZy.setText("继续创建地块");
-                ((ActivityFinishBinding) binding).tvWc.setText("地块创建成功");
-                ((ActivityFinishBinding) binding).tvTjZy.setOnClickListener(v -> {
+                binding.tvTjZy.setText("继续创建地块");
+                binding.tvWc.setText("地块创建成功");
+                binding.tvTjZy.setOnClickListener(v -> {
                     ActivityUtils.startActivityAndFinish(FinishActivity.this, DkAddActivity.class);
                     finish();
                 });
-                ((ActivityFinishBinding) binding).tvTjNs.setOnClickListener(v -> {
+                binding.tvTjNs.setOnClickListener(v -> {
 
                 });
                 break;
         }
-        ((ActivityFinishBinding) binding).tvHome.setOnClickListener(v -> {
+        binding.tvHome.setOnClickListener(v -> {
             // Plain start, not startActivityAndFinish. The finish() call below is what takes this
             // screen off the back stack.
             ActivityUtils.startActivity(FinishActivity.this, MainActivity.class);

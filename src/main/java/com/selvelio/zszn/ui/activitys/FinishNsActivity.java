@@ -40,20 +40,20 @@ public class FinishNsActivity extends BaseActivity<ActivityFinishNsBinding> {
 
     @Override
     protected void initView() {
-        ((ActivityFinishNsBinding) binding).llTitle.tvTitle.setText("种植结束");
-        ((ActivityFinishNsBinding) binding).llTitle.ivFin.setOnClickListener(v -> {
+        binding.llTitle.tvTitle.setText("种植结束");
+        binding.llTitle.ivFin.setOnClickListener(v -> {
             finish();
         });
 
         String name = getIntent().getStringExtra("name");
         plantPlanId = getIntent().getStringExtra("plantPlanId");
 
-        ((ActivityFinishNsBinding) binding).tvCropName.setText(name);
-        ((ActivityFinishNsBinding) binding).tvEndTimer.setOnClickListener(v -> pickerView.show());
-        ((ActivityFinishNsBinding) binding).tvQd.setOnClickListener(v -> {
+        binding.tvCropName.setText(name);
+        binding.tvEndTimer.setOnClickListener(v -> pickerView.show());
+        binding.tvQd.setOnClickListener(v -> {
             // The shown text is sent unchanged as closeDate. It is in "yyyy-MM-dd HH:mm:ss" form,
             // both from initData and from the picker.
-            String CloseDate = ((ActivityFinishNsBinding) binding).tvEndTimer.getText().toString().trim();
+            String CloseDate = binding.tvEndTimer.getText().toString().trim();
             Map<String, Object> map = new HashMap<>();
             map.put("plantPlanId", plantPlanId);
             map.put("closeDate", CloseDate);
@@ -94,7 +94,7 @@ public class FinishNsActivity extends BaseActivity<ActivityFinishNsBinding> {
                 // Same pattern as the default below, so closeDate has one format whether or not
                 // the picker was used.
                 String value = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
-                ((ActivityFinishNsBinding) binding).tvEndTimer.setText(value);
+                binding.tvEndTimer.setText(value);
 
             }
         }).setSubmitColor(colorId) //确定按钮文字颜色
@@ -105,6 +105,6 @@ public class FinishNsActivity extends BaseActivity<ActivityFinishNsBinding> {
         // full timestamp.
         long systemTime = System.currentTimeMillis();
         String TIME = TimerUtils.stampToDateS(systemTime, "yyyy-MM-dd HH:mm:ss");
-        ((ActivityFinishNsBinding) binding).tvEndTimer.setText(TIME);
+        binding.tvEndTimer.setText(TIME);
     }
 }

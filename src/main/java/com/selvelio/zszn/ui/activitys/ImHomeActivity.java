@@ -67,33 +67,33 @@ public class ImHomeActivity extends BaseActivity<ActivityImHomeBinding> {
     protected void initView() {
 
         nullLay2Binding = ViewUtils.getNullLay(getLayoutInflater());
-        ((ActivityImHomeBinding) binding).llTitle.tvTitle.setText("农技咨询");
-        ((ActivityImHomeBinding) binding).llTitle.ivFin.setOnClickListener(v -> {
+        binding.llTitle.tvTitle.setText("农技咨询");
+        binding.llTitle.ivFin.setOnClickListener(v -> {
             finish();
         });
-        ((ActivityImHomeBinding) binding).llTitle.ivRight.setImageResource(R.mipmap.icon_msg_black);
-        ((ActivityImHomeBinding) binding).llTitle.ivRight.setVisibility(View.VISIBLE);
-        ((ActivityImHomeBinding) binding).llTitle.ivRight.setOnClickListener(v -> {
+        binding.llTitle.ivRight.setImageResource(R.mipmap.icon_msg_black);
+        binding.llTitle.ivRight.setVisibility(View.VISIBLE);
+        binding.llTitle.ivRight.setOnClickListener(v -> {
             ActivityUtils.startActivity(ImHomeActivity.this, ImMsgActivity.class);
         });
 
-        ((ActivityImHomeBinding) binding).rlSq.setOnClickListener(v -> {
+        binding.rlSq.setOnClickListener(v -> {
             ActivityUtils.startActivity(ImHomeActivity.this, ImSqActivity.class);
         });
 
-        ((ActivityImHomeBinding) binding).llZj.setOnClickListener(v -> {
+        binding.llZj.setOnClickListener(v -> {
             ActivityUtils.startActivity(ImHomeActivity.this, ImzjActivity.class);
         });
 
 
-        ((ActivityImHomeBinding) binding).rlLay.setOnRefreshListener(new OnRefreshListener() {
+        binding.rlLay.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getList(true);
             }
         });
 
-        ((ActivityImHomeBinding) binding).rlLay.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rlLay.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getList(false);
@@ -181,7 +181,7 @@ public class ImHomeActivity extends BaseActivity<ActivityImHomeBinding> {
             @Override
             public void onSuccess(Long aLong) {
                 //显示未读数
-                qBadgeView = Message.QBadge(getApplicationContext(), ((ActivityImHomeBinding) binding).llTitle.ivRight,
+                qBadgeView = Message.QBadge(getApplicationContext(), binding.llTitle.ivRight,
                         aLong, qBadgeView);
             }
 
@@ -198,7 +198,7 @@ public class ImHomeActivity extends BaseActivity<ActivityImHomeBinding> {
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
                 //总未读数量
-                qBadgeView = Message.QBadge(getApplicationContext(), ((ActivityImHomeBinding) binding).llTitle.ivRight,
+                qBadgeView = Message.QBadge(getApplicationContext(), binding.llTitle.ivRight,
                         totalUnreadCount, qBadgeView);
 
             }
@@ -209,7 +209,7 @@ public class ImHomeActivity extends BaseActivity<ActivityImHomeBinding> {
     protected void initData() {
         questionAdapter = new QuestionAdapter(R.layout.im_lay_home);
         questionAdapter.setActivity(ImHomeActivity.this);
-        ((ActivityImHomeBinding) binding).llImList.setAdapter(questionAdapter);
+        binding.llImList.setAdapter(questionAdapter);
         // Shown whenever the adapter holds no items, for example after a refresh that returns no
         // records.
         questionAdapter.setEmptyView(nullLay2Binding.getRoot());
@@ -280,8 +280,8 @@ public class ImHomeActivity extends BaseActivity<ActivityImHomeBinding> {
 
                 questionAdapter.getData().addAll(response.body().getResult().getRecords());
                 questionAdapter.notifyDataSetChanged();
-                ((ActivityImHomeBinding) binding).rlLay.finishLoadMore();
-                ((ActivityImHomeBinding) binding).rlLay.finishRefresh();
+                binding.rlLay.finishLoadMore();
+                binding.rlLay.finishRefresh();
             }
         });
     }

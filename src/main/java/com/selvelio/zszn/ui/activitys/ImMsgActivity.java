@@ -19,10 +19,10 @@ public class ImMsgActivity extends BaseActivity<ActivityMsgImBinding> {
 
     @Override
     protected void initView() {
-        ((ActivityMsgImBinding) binding).llTitle.ivFin.setOnClickListener(v -> {
+        binding.llTitle.ivFin.setOnClickListener(v -> {
             finish();
         });
-        ((ActivityMsgImBinding) binding).llTitle.tvTitle.setText("消息列表");
+        binding.llTitle.tvTitle.setText("消息列表");
 
         // replace swaps out any fragment already in fm_lay instead of stacking a second one on
         // top.

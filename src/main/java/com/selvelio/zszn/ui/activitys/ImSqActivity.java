@@ -48,20 +48,20 @@ public class ImSqActivity extends BaseActivity<ActivityImSqBinding> {
     @Override
     protected void initView() {
 
-        ((ActivityImSqBinding) binding).llTitle.tvTitle.setText("问答社区");
-        ((ActivityImSqBinding) binding).llTitle.ivFin.setOnClickListener(v -> {
+        binding.llTitle.tvTitle.setText("问答社区");
+        binding.llTitle.ivFin.setOnClickListener(v -> {
             finish();
         });
         nullLay2Binding = ViewUtils.getNullLay(getLayoutInflater());
 
-        ((ActivityImSqBinding) binding).refLay.setOnRefreshListener(new OnRefreshListener() {
+        binding.refLay.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getList(true);
             }
         });
 
-        ((ActivityImSqBinding) binding).refLay.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refLay.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getList(false);
@@ -69,7 +69,7 @@ public class ImSqActivity extends BaseActivity<ActivityImSqBinding> {
         });
 
 
-        ((ActivityImSqBinding) binding).ivAdd.setOnClickListener(v -> {
+        binding.ivAdd.setOnClickListener(v -> {
             // An empty bundle opens IssuePostsActivity with no extras.
             ActivityUtils.startActivityForBundleData(ImSqActivity.this, IssuePostsActivity.class, new Bundle());
         });
@@ -79,7 +79,7 @@ public class ImSqActivity extends BaseActivity<ActivityImSqBinding> {
     protected void initData() {
         questionAdapter = new QuestionAdapter(R.layout.im_lay_home);
         questionAdapter.setActivity(ImSqActivity.this);
-        ((ActivityImSqBinding) binding).lvList.setAdapter(questionAdapter);
+        binding.lvList.setAdapter(questionAdapter);
         questionAdapter.setEmptyView(nullLay2Binding.getRoot());
         questionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -147,8 +147,8 @@ public class ImSqActivity extends BaseActivity<ActivityImSqBinding> {
 
                 questionAdapter.getData().addAll(response.body().getResult().getRecords());
                 questionAdapter.notifyDataSetChanged();
-                ((ActivityImSqBinding) binding).refLay.finishLoadMore();
-                ((ActivityImSqBinding) binding).refLay.finishRefresh();
+                binding.refLay.finishLoadMore();
+                binding.refLay.finishRefresh();
             }
         });
     }
