@@ -99,7 +99,7 @@ public class IssueDetailsActivity extends BaseActivity<ActivityIssueDetailsBindi
         commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CommentInfo commentInfo = (CommentInfo) commentAdapter.getItem(position);
+                CommentInfo commentInfo = commentAdapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.tv_dz) {
                     HttpManager.getInstance().like(commentInfo.getId(), new OkGoCallback<HttpLibResultModel<String>>() {

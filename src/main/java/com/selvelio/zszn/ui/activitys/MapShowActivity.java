@@ -77,7 +77,6 @@ import com.selvelio.zszn.http.entitys.DeviceMapInfo;
 import com.selvelio.zszn.http.entitys.MapGroupInfo;
 import com.selvelio.zszn.http.entitys.MapInfo;
 import com.selvelio.zszn.http.entitys.TjList;
-import com.selvelio.zszn.http.entitys.ZyInfo;
 import com.selvelio.zszn.http.user.FarmViewModel;
 import com.selvelio.zszn.http.viewmodels.AllMapViewModel;
 import com.selvelio.zszn.http.viewmodels.CaiShouViewModel;
@@ -242,8 +241,8 @@ public class MapShowActivity extends BaseActivity<ActivityMapShowBinding> {
                                 // that branch is the only place the chart is made visible again.
                                 binding.llMapTj.llTjShowLay.chart1.setVisibility(View.INVISIBLE);
                                 binding.llMapTj.llTjShowLay.chart1.clear();
-                                getList(getApplicationContext(), binding.llMapTj.llTjShowLay.chart1, (DeviceMapInfo.DataTransListDTO) mapTjAdapter.getItem(position));
-                                DeviceMapInfo.DataTransListDTO dataTransListDTO = (DeviceMapInfo.DataTransListDTO) mapTjAdapter.getItem(position);
+                                getList(getApplicationContext(), binding.llMapTj.llTjShowLay.chart1, mapTjAdapter.getItem(position));
+                                DeviceMapInfo.DataTransListDTO dataTransListDTO = mapTjAdapter.getItem(position);
 
                                 ImageLoadUtils.load(getApplicationContext(), HttpManager.getInstance().staticUrl() + dataTransListDTO.getIcon(), binding.llMapTj.llTjShowLay.ivIcon);
                                 binding.llMapTj.llTjShowLay.tvName.setText(dataTransListDTO.getName());
@@ -750,7 +749,7 @@ public class MapShowActivity extends BaseActivity<ActivityMapShowBinding> {
         mapInfoHashMap.put(polygon.getId(), mapInfoc);
         //绘制品种图片
         if (mapInfoc.getCrops().size() > 0) {
-            String url = ((ZyInfo) mapInfoc.getCrops().get(0)).getImgUrl();
+            String url = mapInfoc.getCrops().get(0).getImgUrl();
             LogUtils.i("种植作物图片" + url);
             LogUtils.i("地块中心" + mapInfoc.getLandCenterLat() + "---------" + mapInfoc.getLandCenterLng());
             Glide.with(Super.getContext()).asBitmap().load(url).override(40, 40).into(new CustomTarget<Bitmap>() {
@@ -1107,7 +1106,7 @@ public class MapShowActivity extends BaseActivity<ActivityMapShowBinding> {
             try {
                 // An index outside the time list leaves the previous time text in place instead of
                 // throwing.
-                tv_make_timer.setText("" + (String) timerList.get((int) e.getX()));
+                tv_make_timer.setText("" + timerList.get((int) e.getX()));
             } catch (Exception ex) {
             }
 

@@ -44,7 +44,7 @@ public class NcpLogDetailsActivity extends BaseActivity<ActivityNcpLogDetailsBin
                 KcLogs info=response.body().getResult();
                 // The type name comes from the shared type map, not the record. The cast assumes
                 // the map's values are strings.
-                String kcTypeName =(String) FinalViewModel.getInstance().getKcTypeMap().get(info.getInStockType());
+                String kcTypeName = FinalViewModel.getInstance().getKcTypeMap().get(info.getInStockType());
                 binding.tvInStockTypeName.setText(kcTypeName);
 
                 // Only flag 1 counts as stock in (plus sign, theme colour). Any other value is

@@ -47,7 +47,7 @@ public class NzlyNumberActivity extends BaseActivity<ActivityNzLyNumberBinding> 
             // list, and anything else copies a claimed (map) item into a new NzAllInfo.
             if (ActivityType.equals("0")) {
                 //新增
-                nzTypeInfo = (NzAllInfo) NzViewModel.getInstance().getAllList().get(index);
+                nzTypeInfo = NzViewModel.getInstance().getAllList().get(index);
                 // This changes the shared list item itself. fromTypeId 2 makes setDetails show the
                 // simple card.
                 nzTypeInfo.setFromTypeId(2);

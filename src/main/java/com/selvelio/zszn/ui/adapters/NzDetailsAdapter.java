@@ -8,7 +8,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.selvelio.zszn.R;
 import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.NzDetails;
-import com.selvelio.zszn.http.entitys.RkType;
 import com.selvelio.zszn.http.viewmodels.FinalViewModel;
 import com.selvelio.zszn.utils.ImageLoadUtils;
 
@@ -45,7 +44,7 @@ public class NzDetailsAdapter extends BaseQuickAdapter<NzDetails, BaseViewHolder
             // keyed by agriResInOutCategoryId. A missing entry or failed cast leaves the name
             // empty, and the amount is still bound.
             try {
-                baseViewHolder.setText(R.id.tv_item_name, ((RkType) FinalViewModel.getInstance().getHamap().get(nzDetail.getAgriResInOutCategoryId())).getName());
+                baseViewHolder.setText(R.id.tv_item_name, FinalViewModel.getInstance().getHamap().get(nzDetail.getAgriResInOutCategoryId()).getName());
             } catch (Exception e) {
                 baseViewHolder.setText(R.id.tv_item_name, "");
             }
@@ -55,7 +54,7 @@ public class NzDetailsAdapter extends BaseQuickAdapter<NzDetails, BaseViewHolder
             baseViewHolder.setTextColorRes(R.id.tv_item_number, R.color.colorTheme);
         } else {
             try {
-                baseViewHolder.setText(R.id.tv_item_name, ((RkType) FinalViewModel.getInstance().getHamap2().get(nzDetail.getAgriResInOutCategoryId())).getName());
+                baseViewHolder.setText(R.id.tv_item_name, FinalViewModel.getInstance().getHamap2().get(nzDetail.getAgriResInOutCategoryId()).getName());
             } catch (Exception e) {
                 baseViewHolder.setText(R.id.tv_item_name, "");
             }

@@ -63,7 +63,7 @@ public class WlwDetailsAdapter extends BaseQuickAdapter<ZhiBiaoInfo, WlwDetailsA
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Stores the tapped deployment in the shared view model first, so
                     // WlwJcdDetailsActivity can read it when it starts.
-                    WlwViewModel.getInstance().setDeploy((ZhiBiaoInfo.DeployListDTO) wlwJkSbAdapter.getItem(position));
+                    WlwViewModel.getInstance().setDeploy(wlwJkSbAdapter.getItem(position));
                     ActivityUtils.startActivity(activity, WlwJcdDetailsActivity.class);
                 }
             });

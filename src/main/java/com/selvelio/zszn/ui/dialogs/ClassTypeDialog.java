@@ -36,7 +36,7 @@ public class ClassTypeDialog extends BaseDialogFragment<DialogClassTypeBinding> 
         classTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Without a callback the tap does nothing and the dialog stays open.
             if (callBack != null) {
-                callBack.onItemClick((CropInfo) classTypeAdapter.getItem(position));
+                callBack.onItemClick(classTypeAdapter.getItem(position));
                 dismiss();
             }
         });

@@ -29,7 +29,7 @@ public class ClassTypeMapDialog extends BaseDialogFragment<DialogClassMapTypeBin
         binding.ivDis.setOnClickListener(view -> dismiss());
         binding.ivDeleteDis.setOnClickListener(view -> dismiss());
         classTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ZyInfo zyInfo = (ZyInfo) classTypeAdapter.getItem(position);
+            ZyInfo zyInfo = classTypeAdapter.getItem(position);
             // This flips the flag on the same ZyInfo objects the caller passed in, so the caller
             // reads the selection from its own items.
             zyInfo.setSelect(!zyInfo.isSelect());

@@ -42,7 +42,7 @@ public class SxDialog extends BaseDialogFragment<DialogClassTypeBinding> {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Without a callback, tapping an item does nothing and the dialog stays open.
                 if (null != callBack) {
-                    callBack.onItemClick((FarmKcInfo) classTypeAdapter.getItem(position));
+                    callBack.onItemClick(classTypeAdapter.getItem(position));
                     dismiss();
                 }
             }

@@ -99,7 +99,7 @@ public class CsJlFragment extends BaseBindFragment<FragmentCsBinding> {
                     case R.id.rl_details:
                         // The tapped record goes through the shared CaiShouViewModel rather than
                         // intent extras, so it must be set before the activity starts.
-                        CaiShouViewModel.getInstance().setPickInfo((PickInfo) csjlAdapter.getItem(position));
+                        CaiShouViewModel.getInstance().setPickInfo(csjlAdapter.getItem(position));
                         ActivityUtils.startActivity(getActivity(), PickDetailsActivity.class);
                         break;
                     case R.id.rl_qrCodeFlag:

@@ -22,7 +22,6 @@ import com.selvelio.zszn.databinding.FragmentDkBinding;
 import com.selvelio.zszn.databinding.NullLay2Binding;
 import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.http.entitys.CropInfo;
-import com.selvelio.zszn.http.entitys.MapInfo;
 import com.selvelio.zszn.http.msg.HomeDkMsg;
 import com.selvelio.zszn.http.user.FarmInfo;
 import com.selvelio.zszn.http.user.FarmViewModel;
@@ -83,7 +82,7 @@ public class DkFragment extends BaseBindFragment<FragmentDkBinding> {
                     case R.id.rl_lay:
                         // The chosen land goes through the shared MapViewModel, so it must be set
                         // before the details activity starts.
-                        MapViewModel.getInstance().setMapInfo((MapInfo) dkListAdapter.getItem(position));
+                        MapViewModel.getInstance().setMapInfo(dkListAdapter.getItem(position));
                         ActivityUtils.startActivity(getActivity(), DkDetailsActivity.class);
                         break;
                 }

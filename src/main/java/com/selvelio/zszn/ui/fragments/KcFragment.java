@@ -78,17 +78,17 @@ public class KcFragment extends BaseBindFragment<FragmentKcBinding> {
                 switch (view.getId()) {
                     case R.id.rl_details:
                         // The details screen gets the item's CropID along with stockType.
-                        bundle.putString("CropID", ((FarmKcInfo) kcAdapter.getItem(position)).getCropId());
+                        bundle.putString("CropID", kcAdapter.getItem(position).getCropId());
                         ActivityUtils.startActivityForBundleData(getActivity(), KcDetailsLogActivity.class, bundle);
                         break;
                     case R.id.tv_ck_item:
                         // The chosen item travels through the FarmKcViewModel singleton. The
                         // bundle carries only stockType.
-                        FarmKcViewModel.getInstance().setFarmKcInfo(((FarmKcInfo) kcAdapter.getItem(position)));
+                        FarmKcViewModel.getInstance().setFarmKcInfo(kcAdapter.getItem(position));
                         ActivityUtils.startActivityForBundleData(getActivity(), KcOutNewActivity.class, bundle);
                         break;
                     case R.id.tv_sh_item:
-                        FarmKcViewModel.getInstance().setFarmKcInfo(((FarmKcInfo) kcAdapter.getItem(position)));
+                        FarmKcViewModel.getInstance().setFarmKcInfo(kcAdapter.getItem(position));
                         ActivityUtils.startActivityForBundleData(getActivity(), KcLossActivity.class, bundle);
                         break;
                 }
