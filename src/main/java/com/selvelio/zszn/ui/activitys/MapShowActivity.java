@@ -61,7 +61,6 @@ import com.netting.baselibrary.okgoutils.OkGoCallback;
 import com.netting.baselibrary.utils.ActivityUtils;
 import com.netting.baselibrary.utils.LiveDataBus;
 import com.netting.baselibrary.utils.LogUtils;
-import com.netting.baselibrary.utils.MmkvManager;
 import com.netting.baselibrary.utils.Super;
 import com.netting.baselibrary.utils.TimerUtils;
 import com.netting.baselibrary.utils.ToastUtils;
@@ -665,7 +664,7 @@ public class MapShowActivity extends BaseActivity<ActivityMapShowBinding> {
                 for (DeviceMapInfo deviceMapInfo : deviceMapInfoList) {
                     deviceMapInfoHashMap.put(deviceMapInfo.getId(), deviceMapInfo);
 
-                    String url = MmkvManager.getSettings().getString(HttpManager.BASE_URL, HttpManager.DEFAULT_BASE_URL) + "sys/common/static/" + deviceMapInfo.getMapIcon();
+                    String url = HttpManager.getInstance().staticUrl() + deviceMapInfo.getMapIcon();
 
                     // devices without a position get no marker
                     if (url == null || url.equals("") || deviceMapInfo.getDeviceLatitude() == null || deviceMapInfo.getDeviceLatitude().equals("")) {
