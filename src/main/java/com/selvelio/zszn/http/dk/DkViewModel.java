@@ -13,11 +13,11 @@ public class DkViewModel extends BaseViewModel {
      * initialized.
      */
     public static DkViewModel getInstance() {
-        return DkViewModel.Holder.httpManager;
+        return DkViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static DkViewModel httpManager = new DkViewModel();
+        public static DkViewModel viewModel = new DkViewModel();
     }
 
     //保存地块列表

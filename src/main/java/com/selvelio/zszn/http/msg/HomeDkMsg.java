@@ -8,10 +8,10 @@ import com.netting.baselibrary.viewmodel.BaseViewModel;
 public class HomeDkMsg extends BaseViewModel {
 
     public static HomeDkMsg getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public static class Holder {
-        public static HomeDkMsg httpManager = new HomeDkMsg();
+        public static HomeDkMsg viewModel = new HomeDkMsg();
     }
 }

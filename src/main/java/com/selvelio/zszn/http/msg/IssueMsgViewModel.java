@@ -8,11 +8,11 @@ import com.netting.baselibrary.viewmodel.BaseViewModel;
 public class IssueMsgViewModel extends BaseViewModel {
 
     public static IssueMsgViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public static class Holder {
-        public static IssueMsgViewModel httpManager = new IssueMsgViewModel();
+        public static IssueMsgViewModel viewModel = new IssueMsgViewModel();
     }
 
 }

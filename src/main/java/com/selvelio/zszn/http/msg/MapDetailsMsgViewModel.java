@@ -9,11 +9,11 @@ import com.netting.baselibrary.viewmodel.BaseViewModel;
 public class MapDetailsMsgViewModel extends BaseViewModel {
 
     public static MapDetailsMsgViewModel getInstance() {
-        return MapDetailsMsgViewModel.Holder.httpManager;
+        return MapDetailsMsgViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static MapDetailsMsgViewModel httpManager = new MapDetailsMsgViewModel();
+        public static MapDetailsMsgViewModel viewModel = new MapDetailsMsgViewModel();
     }
 
 }

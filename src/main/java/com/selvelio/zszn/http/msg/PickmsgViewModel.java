@@ -8,10 +8,10 @@ import com.netting.baselibrary.viewmodel.BaseViewModel;
 public class PickmsgViewModel extends BaseViewModel {
 
     public static PickmsgViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public static class Holder {
-        public static PickmsgViewModel httpManager = new PickmsgViewModel();
+        public static PickmsgViewModel viewModel = new PickmsgViewModel();
     }
 }

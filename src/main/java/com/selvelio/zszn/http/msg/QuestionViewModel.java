@@ -8,11 +8,11 @@ public class QuestionViewModel extends BaseViewModel {
     private QuestionInfo questionInfo;
 
     public static QuestionViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public static class Holder {
-        public static QuestionViewModel httpManager = new QuestionViewModel();
+        public static QuestionViewModel viewModel = new QuestionViewModel();
     }
 
     public void setQuestionInfo(QuestionInfo questionInfo) {

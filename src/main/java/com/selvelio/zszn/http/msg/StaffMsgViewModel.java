@@ -7,10 +7,10 @@ import com.netting.baselibrary.viewmodel.BaseViewModel;
  */
 public class StaffMsgViewModel extends BaseViewModel {
     public static StaffMsgViewModel getInstance() {
-        return StaffMsgViewModel.Holder.httpManager;
+        return StaffMsgViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static StaffMsgViewModel httpManager = new StaffMsgViewModel();
+        public static StaffMsgViewModel viewModel = new StaffMsgViewModel();
     }
 }

@@ -8,10 +8,10 @@ import com.netting.baselibrary.viewmodel.BaseViewModel;
 public class ZyFragmentMsgViewModel extends BaseViewModel {
 
     public static ZyFragmentMsgViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public static class Holder {
-        public static ZyFragmentMsgViewModel httpManager = new ZyFragmentMsgViewModel();
+        public static ZyFragmentMsgViewModel viewModel = new ZyFragmentMsgViewModel();
     }
 }

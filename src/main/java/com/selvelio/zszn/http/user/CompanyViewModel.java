@@ -12,7 +12,7 @@ public class CompanyViewModel extends BaseViewModel {
     private List<CompanyInfo> companyInfoList;
 
     public static CompanyViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public void setCompanyInfo(CompanyInfo companyInfo) {
@@ -46,6 +46,6 @@ public class CompanyViewModel extends BaseViewModel {
 
 
     public static class Holder {
-        public static CompanyViewModel httpManager = new CompanyViewModel();
+        public static CompanyViewModel viewModel = new CompanyViewModel();
     }
 }

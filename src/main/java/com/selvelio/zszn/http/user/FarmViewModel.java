@@ -14,7 +14,7 @@ public class FarmViewModel extends BaseViewModel {
     private List<FarmInfo> farmInfoList;
 
     public static FarmViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public void setFarmInfo(FarmInfo farmInfo) {
@@ -89,6 +89,6 @@ public class FarmViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static FarmViewModel httpManager = new FarmViewModel();
+        public static FarmViewModel viewModel = new FarmViewModel();
     }
 }

@@ -34,7 +34,7 @@ public class UserModel extends BaseViewModel {
     private String farmID = "";
 
     public static UserModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     /**
@@ -143,6 +143,6 @@ public class UserModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static UserModel httpManager = new UserModel();
+        public static UserModel viewModel = new UserModel();
     }
 }

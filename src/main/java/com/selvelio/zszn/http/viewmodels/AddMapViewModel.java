@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class AddMapViewModel extends BaseViewModel {
     public static AddMapViewModel getInstance() {
-        return AddMapViewModel.Holder.httpManager;
+        return AddMapViewModel.Holder.viewModel;
     }
 
 
@@ -128,7 +128,7 @@ public class AddMapViewModel extends BaseViewModel {
 
 
     public static class Holder {
-        public static AddMapViewModel httpManager = new AddMapViewModel();
+        public static AddMapViewModel viewModel = new AddMapViewModel();
     }
 
 }

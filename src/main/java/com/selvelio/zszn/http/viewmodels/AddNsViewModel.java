@@ -7,7 +7,7 @@ public class AddNsViewModel extends BaseViewModel {
     private TypeInfo typeInfo;
 
     public static AddNsViewModel getInstance() {
-        return AddNsViewModel.Holder.httpManager;
+        return AddNsViewModel.Holder.viewModel;
     }
 
     public void setTypeInfo(TypeInfo typeInfo) {
@@ -19,6 +19,6 @@ public class AddNsViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static AddNsViewModel httpManager = new AddNsViewModel();
+        public static AddNsViewModel viewModel = new AddNsViewModel();
     }
 }

@@ -18,7 +18,7 @@ public class AddressViewModel extends BaseViewModel {
     private final List<List<List<String>>> options3Items = new ArrayList<>();
 
     public static AddressViewModel getInstance() {
-        return AddressViewModel.Holder.httpManager;
+        return AddressViewModel.Holder.viewModel;
     }
 
     public void setProvinceInfoList(List<ProvinceInfo> provinceInfoList) {
@@ -60,6 +60,6 @@ public class AddressViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static AddressViewModel httpManager = new AddressViewModel();
+        public static AddressViewModel viewModel = new AddressViewModel();
     }
 }

@@ -41,7 +41,7 @@ public class AgriculturalViewModel extends BaseViewModel {
     }
 
     public static AgriculturalViewModel getInstance() {
-        return AgriculturalViewModel.Holder.httpManager;
+        return AgriculturalViewModel.Holder.viewModel;
     }
 
 
@@ -109,7 +109,7 @@ public class AgriculturalViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static AgriculturalViewModel httpManager = new AgriculturalViewModel();
+        public static AgriculturalViewModel viewModel = new AgriculturalViewModel();
     }
 
 }

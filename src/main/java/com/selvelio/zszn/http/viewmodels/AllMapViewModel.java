@@ -18,7 +18,7 @@ public class AllMapViewModel extends BaseViewModel {
     private List<MapGroupInfo> mapGroupInfoList;
 
     public static AllMapViewModel getInstance() {
-        return AllMapViewModel.Holder.httpManager;
+        return AllMapViewModel.Holder.viewModel;
     }
 
     /**
@@ -51,7 +51,7 @@ public class AllMapViewModel extends BaseViewModel {
 
 
     public static class Holder {
-        public static AllMapViewModel httpManager = new AllMapViewModel();
+        public static AllMapViewModel viewModel = new AllMapViewModel();
     }
 
 }

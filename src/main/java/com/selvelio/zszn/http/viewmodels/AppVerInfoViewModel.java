@@ -28,7 +28,7 @@ public class AppVerInfoViewModel extends BaseViewModel {
     public static final String TYPE = "yyb";
 
     public static AppVerInfoViewModel getInstance() {
-        return AppVerInfoViewModel.Holder.httpManager;
+        return AppVerInfoViewModel.Holder.viewModel;
     }
 
     public void setAppVerify(AppVerify appVerify) {
@@ -41,6 +41,6 @@ public class AppVerInfoViewModel extends BaseViewModel {
 
 
     public static class Holder {
-        public static AppVerInfoViewModel httpManager = new AppVerInfoViewModel();
+        public static AppVerInfoViewModel viewModel = new AppVerInfoViewModel();
     }
 }

@@ -17,7 +17,7 @@ public class CaiShouViewModel extends BaseViewModel {
     private PickInfo pickInfo;
 
     public static CaiShouViewModel getInstance() {
-        return CaiShouViewModel.Holder.httpManager;
+        return CaiShouViewModel.Holder.viewModel;
     }
 
     /**
@@ -47,6 +47,6 @@ public class CaiShouViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static CaiShouViewModel httpManager = new CaiShouViewModel();
+        public static CaiShouViewModel viewModel = new CaiShouViewModel();
     }
 }

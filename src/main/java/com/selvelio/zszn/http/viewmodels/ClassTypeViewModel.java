@@ -10,7 +10,7 @@ public class ClassTypeViewModel {
     private List<CropInfo> classTypeList;
 
     public static ClassTypeViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     /**
@@ -25,7 +25,7 @@ public class ClassTypeViewModel {
 
 
     public static class Holder {
-        public static ClassTypeViewModel httpManager = new ClassTypeViewModel();
+        public static ClassTypeViewModel viewModel = new ClassTypeViewModel();
     }
 
 }

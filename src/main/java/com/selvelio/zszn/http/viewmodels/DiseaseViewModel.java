@@ -17,7 +17,7 @@ public class DiseaseViewModel extends BaseViewModel {
     private List<DiseaseClass> hotList;
 
     public static DiseaseViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public void setDiseaseClassList(List<DiseaseClass> diseaseClassList) {
@@ -46,6 +46,6 @@ public class DiseaseViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static DiseaseViewModel httpManager = new DiseaseViewModel();
+        public static DiseaseViewModel viewModel = new DiseaseViewModel();
     }
 }

@@ -11,7 +11,7 @@ public class DwViewModel extends BaseViewModel {
     private List<DwInfo> dwInfoList;
 
     public static DwViewModel getInstance() {
-        return DwViewModel.Holder.httpManager;
+        return DwViewModel.Holder.viewModel;
     }
 
     public void setDwInfoList(List<DwInfo> dwInfoList) {
@@ -30,6 +30,6 @@ public class DwViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static DwViewModel httpManager = new DwViewModel();
+        public static DwViewModel viewModel = new DwViewModel();
     }
 }

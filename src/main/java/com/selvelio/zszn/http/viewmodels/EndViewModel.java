@@ -15,7 +15,7 @@ public class EndViewModel {
     private HashMap<String, MapPickInfo> selectList;
 
     public static EndViewModel getInstance() {
-        return EndViewModel.Holder.httpManager;
+        return EndViewModel.Holder.viewModel;
     }
 
     /**
@@ -39,6 +39,6 @@ public class EndViewModel {
     }
 
     public static class Holder {
-        public static EndViewModel httpManager = new EndViewModel();
+        public static EndViewModel viewModel = new EndViewModel();
     }
 }

@@ -8,7 +8,7 @@ public class EnterpriseViewModel extends BaseViewModel {
     private CompanyInfo select;
 
     public static EnterpriseViewModel getInstance() {
-        return Holder.httpManager;
+        return Holder.viewModel;
     }
 
     public void setSelect(CompanyInfo select) {
@@ -23,7 +23,7 @@ public class EnterpriseViewModel extends BaseViewModel {
     }
 
     public static class Holder {
-        public static EnterpriseViewModel httpManager = new EnterpriseViewModel();
+        public static EnterpriseViewModel viewModel = new EnterpriseViewModel();
     }
 
 }

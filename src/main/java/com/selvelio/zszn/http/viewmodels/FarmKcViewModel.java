@@ -22,11 +22,11 @@ public class FarmKcViewModel extends BaseViewModel {
     }
 
     public static FarmKcViewModel getInstance() {
-        return FarmKcViewModel.Holder.httpManager;
+        return FarmKcViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static FarmKcViewModel httpManager = new FarmKcViewModel();
+        public static FarmKcViewModel viewModel = new FarmKcViewModel();
     }
 
     public void setFarmKcInfoList(List<FarmKcInfo> farmKcInfoList) {

@@ -58,11 +58,11 @@ public class FinalViewModel extends BaseViewModel {
      * caller.
      */
     public static FinalViewModel getInstance() {
-        return FinalViewModel.Holder.httpManager;
+        return FinalViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static FinalViewModel httpManager = new FinalViewModel();
+        public static FinalViewModel viewModel = new FinalViewModel();
     }
 
     public Map<String, RkType> getHamap() {

@@ -23,7 +23,7 @@ public class MapViewModel {
     }
 
     public static MapViewModel getInstance() {
-        return MapViewModel.Holder.httpManager;
+        return MapViewModel.Holder.viewModel;
     }
 
     /**
@@ -92,6 +92,6 @@ public class MapViewModel {
     }
 
     public static class Holder {
-        public static MapViewModel httpManager = new MapViewModel();
+        public static MapViewModel viewModel = new MapViewModel();
     }
 }

@@ -12,11 +12,11 @@ public class NcpMsgViewModel extends BaseViewModel {
     }
 
     public static NcpMsgViewModel getInstance() {
-        return NcpMsgViewModel.Holder.httpManager;
+        return NcpMsgViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static NcpMsgViewModel httpManager = new NcpMsgViewModel();
+        public static NcpMsgViewModel viewModel = new NcpMsgViewModel();
     }
 
 }

@@ -12,9 +12,9 @@ public class NsMsgViewModel extends BaseViewModel {
     }
 
     public static NsMsgViewModel getInstance() {
-        return NsMsgViewModel.Holder.httpManager;
+        return NsMsgViewModel.Holder.viewModel;
     }
     public static class Holder {
-        public static NsMsgViewModel httpManager = new NsMsgViewModel();
+        public static NsMsgViewModel viewModel = new NsMsgViewModel();
     }
 }

@@ -12,10 +12,10 @@ public class NzLogMsgViewModel extends BaseViewModel {
     }
 
     public static NzLogMsgViewModel getInstance() {
-        return NzLogMsgViewModel.Holder.httpManager;
+        return NzLogMsgViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static NzLogMsgViewModel httpManager = new NzLogMsgViewModel();
+        public static NzLogMsgViewModel viewModel = new NzLogMsgViewModel();
     }
 }

@@ -12,9 +12,9 @@ public class NzMsgViewModel extends BaseViewModel {
     }
 
     public static NzMsgViewModel getInstance() {
-        return NzMsgViewModel.Holder.httpManager;
+        return NzMsgViewModel.Holder.viewModel;
     }
     public static class Holder {
-        public static NzMsgViewModel httpManager = new NzMsgViewModel();
+        public static NzMsgViewModel viewModel = new NzMsgViewModel();
     }
 }

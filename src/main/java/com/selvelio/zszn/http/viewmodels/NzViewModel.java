@@ -30,11 +30,11 @@ public class NzViewModel extends BaseViewModel {
     }
 
     public static NzViewModel getInstance() {
-        return NzViewModel.Holder.httpManager;
+        return NzViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static NzViewModel httpManager = new NzViewModel();
+        public static NzViewModel viewModel = new NzViewModel();
     }
 
     /**

@@ -20,10 +20,10 @@ public class RoleViewModel extends BaseViewModel {
     }
 
     public static RoleViewModel getInstance() {
-        return RoleViewModel.Holder.httpManager;
+        return RoleViewModel.Holder.viewModel;
     }
     public static class Holder {
-        public static RoleViewModel httpManager = new RoleViewModel();
+        public static RoleViewModel viewModel = new RoleViewModel();
     }
 
     public void setRoleInfo(RoleInfo roleInfo) {

@@ -17,10 +17,10 @@ public class StaffDetailsViewModel extends BaseViewModel {
     }
 
     public static StaffDetailsViewModel getInstance() {
-        return StaffDetailsViewModel.Holder.httpManager;
+        return StaffDetailsViewModel.Holder.viewModel;
     }
     public static class Holder {
-        public static StaffDetailsViewModel httpManager = new StaffDetailsViewModel();
+        public static StaffDetailsViewModel viewModel = new StaffDetailsViewModel();
     }
 
     public void setEtUserInfo(UserInfo etUserInfo) {

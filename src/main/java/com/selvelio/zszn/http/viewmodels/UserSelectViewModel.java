@@ -25,11 +25,11 @@ public class UserSelectViewModel extends BaseViewModel {
     }
 
     public static UserSelectViewModel getInstance() {
-        return UserSelectViewModel.Holder.httpManager;
+        return UserSelectViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static UserSelectViewModel httpManager = new UserSelectViewModel();
+        public static UserSelectViewModel viewModel = new UserSelectViewModel();
     }
 
     public List<UserInfo> getUserInfoList() {

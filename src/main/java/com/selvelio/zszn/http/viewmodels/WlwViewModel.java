@@ -15,11 +15,11 @@ public class WlwViewModel {
     }
 
     public static WlwViewModel getInstance() {
-        return WlwViewModel.Holder.httpManager;
+        return WlwViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static WlwViewModel httpManager = new WlwViewModel();
+        public static WlwViewModel viewModel = new WlwViewModel();
     }
 
     public ZhiBiaoInfo.DeployListDTO getDeploy() {

@@ -22,11 +22,11 @@ public class ZyViewModel extends BaseViewModel {
     }
 
     public static ZyViewModel getInstance() {
-        return ZyViewModel.Holder.httpManager;
+        return ZyViewModel.Holder.viewModel;
     }
 
     public static class Holder {
-        public static ZyViewModel httpManager = new ZyViewModel();
+        public static ZyViewModel viewModel = new ZyViewModel();
     }
 
     public List<CropInfo> getZyInfoList() {
