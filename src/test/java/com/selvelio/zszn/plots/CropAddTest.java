@@ -21,10 +21,8 @@ import org.robolectric.shadows.ShadowActivity;
 /** Job 42: a crop planting is added to a plot from its crop tab. */
 public class CropAddTest extends PlotsTest {
 
-    @Test
-    public void aCropPickedWithItsVarietyAreaAndDatesIsPlantedOnThePlot() {
-        evening();
-        DkDetailsActivity details = details();
+    /** Opens the planting form from the plot's crop tab, with the third crop (cucumber) picked. */
+    private NsZyAddActivity cucumber(DkDetailsActivity details) {
         crops(details).getView().findViewById(R.id.ll_add).performClick();
         NsZyAddActivity add = next(details, NsZyAddActivity.class);
         add.findViewById(R.id.tv_add_select_class).performClick();
@@ -33,6 +31,13 @@ public class CropAddTest extends PlotsTest {
         settle();
         row(pick.findViewById(R.id.lv_list), 2).performClick();
         shadowOf(add).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        return add;
+    }
+
+    @Test
+    public void aCropPickedWithItsVarietyAreaAndDatesIsPlantedOnThePlot() {
+        evening();
+        NsZyAddActivity add = cucumber(details());
         assertEquals("黄瓜", text(add.findViewById(R.id.tv_add_select_class)));
         ((EditText) add.findViewById(R.id.et_add_input_class)).setText("津优");
         add.findViewById(R.id.ll_next).findViewById(R.id.tv_login).performClick();
@@ -61,15 +66,7 @@ public class CropAddTest extends PlotsTest {
 
     @Test
     public void aRowSpacingWithDecimalsIsRefusedAndTheFormStays() {
-        DkDetailsActivity details = details();
-        crops(details).getView().findViewById(R.id.ll_add).performClick();
-        NsZyAddActivity add = next(details, NsZyAddActivity.class);
-        add.findViewById(R.id.tv_add_select_class).performClick();
-        ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
-        NsSelectClassActivity pick = org.robolectric.Robolectric.buildActivity(NsSelectClassActivity.class, asked.intent).setup().get();
-        settle();
-        row(pick.findViewById(R.id.lv_list), 2).performClick();
-        shadowOf(add).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        NsZyAddActivity add = cucumber(details());
         add.findViewById(R.id.ll_next).findViewById(R.id.tv_login).performClick();
 
         NsZyAdd2Activity add2 = next(add, NsZyAdd2Activity.class);

@@ -80,8 +80,8 @@ public class FarmingRecordTest extends TasksTest {
         throw new AssertionError("no dialog shown");
     }
 
-    @Test
-    public void aFarmingTaskIsRecordedOnAPlotsCropWithSuppliesAndAPhotoAndListed() throws Exception {
+    /** Logs in and opens the form of the first task type from the tasks tab. */
+    private NsClassSelect2Activity form() {
         login();
         MapViewModel.getInstance().init();
         NsFragment tab = new NsFragment();
@@ -90,7 +90,23 @@ public class FarmingRecordTest extends TasksTest {
         shownBy(tab).findViewById(R.id.tv_add_ns).performClick();
         NsClassSelectActivity types = next(main, NsClassSelectActivity.class);
         row(types.findViewById(R.id.lv_list), 0).performClick();
-        NsClassSelect2Activity form = next(types, NsClassSelect2Activity.class);
+        return next(types, NsClassSelect2Activity.class);
+    }
+
+    /** Picks the first claimed supply on the form and saves the given amount of it. */
+    private void useSupply(NsClassSelect2Activity form, String number) {
+        form.findViewById(R.id.tv_nz_select).performClick();
+        NzLyActivity supplies = next(form, NzLyActivity.class);
+        row(supplies.findViewById(R.id.ll_claimed_list), 0).performClick();
+        NzlyNumberActivity amount = next(supplies, NzlyNumberActivity.class);
+        ((EditText) amount.findViewById(R.id.input_mc).findViewById(R.id.et_input)).setText(number);
+        amount.findViewById(R.id.tv_save).performClick();
+        settle();
+    }
+
+    @Test
+    public void aFarmingTaskIsRecordedOnAPlotsCropWithSuppliesAndAPhotoAndListed() throws Exception {
+        NsClassSelect2Activity form = form();
         assertEquals("施肥", text(form.findViewById(R.id.tv_title)));
         form.findViewById(R.id.tv_title_ritht).performClick();
         assertEquals("请选择要种植的地块", toast());
@@ -200,15 +216,7 @@ public class FarmingRecordTest extends TasksTest {
 
     @Test
     public void aFarmingTaskWithADecimalSupplyAmountIsRefusedAndNotSent() {
-        login();
-        MapViewModel.getInstance().init();
-        NsFragment tab = new NsFragment();
-        FragmentActivity main = host(tab);
-        tab.requireView().findViewById(R.id.iv_add).performClick();
-        shownBy(tab).findViewById(R.id.tv_add_ns).performClick();
-        NsClassSelectActivity types = next(main, NsClassSelectActivity.class);
-        row(types.findViewById(R.id.lv_list), 0).performClick();
-        NsClassSelect2Activity form = next(types, NsClassSelect2Activity.class);
+        NsClassSelect2Activity form = form();
 
         form.findViewById(R.id.tv_dk_select).performClick();
         MapSelectActivity map = next(form, MapSelectActivity.class);
@@ -219,13 +227,7 @@ public class FarmingRecordTest extends TasksTest {
         map.findViewById(R.id.tv_qd).performClick();
         settle();
 
-        form.findViewById(R.id.tv_nz_select).performClick();
-        NzLyActivity supplies = next(form, NzLyActivity.class);
-        row(supplies.findViewById(R.id.ll_claimed_list), 0).performClick();
-        NzlyNumberActivity amount = next(supplies, NzlyNumberActivity.class);
-        ((EditText) amount.findViewById(R.id.input_mc).findViewById(R.id.et_input)).setText("2.5");
-        amount.findViewById(R.id.tv_save).performClick();
-        settle();
+        useSupply(form, "2.5");
 
         form.findViewById(R.id.tv_title_ritht).performClick();
         assertEquals("请填写农资数量", toast());
@@ -236,21 +238,8 @@ public class FarmingRecordTest extends TasksTest {
 
     @Test
     public void aClaimedSupplyAlreadyChosenIsNotChosenTwice() {
-        login();
-        NsFragment tab = new NsFragment();
-        FragmentActivity main = host(tab);
-        tab.requireView().findViewById(R.id.iv_add).performClick();
-        shownBy(tab).findViewById(R.id.tv_add_ns).performClick();
-        NsClassSelectActivity types = next(main, NsClassSelectActivity.class);
-        row(types.findViewById(R.id.lv_list), 0).performClick();
-        NsClassSelect2Activity form = next(types, NsClassSelect2Activity.class);
-        form.findViewById(R.id.tv_nz_select).performClick();
-        NzLyActivity supplies = next(form, NzLyActivity.class);
-        row(supplies.findViewById(R.id.ll_claimed_list), 0).performClick();
-        NzlyNumberActivity amount = next(supplies, NzlyNumberActivity.class);
-        ((EditText) amount.findViewById(R.id.input_mc).findViewById(R.id.et_input)).setText("20");
-        amount.findViewById(R.id.tv_save).performClick();
-        settle();
+        NsClassSelect2Activity form = form();
+        useSupply(form, "20");
 
         form.findViewById(R.id.tv_nz_select).performClick();
         NzLyActivity again = next(form, NzLyActivity.class);

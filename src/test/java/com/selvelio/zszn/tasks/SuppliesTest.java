@@ -3,7 +3,9 @@ package com.selvelio.zszn.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.selvelio.zszn.ui.activitys.SpecsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -49,14 +52,8 @@ public class SuppliesTest extends TasksTest {
         assertEquals("吡虫啉", AgriculturalViewModel.getInstance().getAgriculturalInfos().get(0).getAgriResName());
     }
 
-    @Test
-    public void newSuppliesArePickedFromTheCatalogueGivenASpecAndStockedIn() {
-        NzKcListActivity list = stock();
-        list.findViewById(R.id.tv_rk).performClick();
-        NzRuAddActivity add = next(list, NzRuAddActivity.class);
-        add.findViewById(R.id.tv_title_ritht).performClick();
-        assertEquals("请选择农资", toast());
-
+    /** Picks the catalogue's first supply on the stock-in form and gives it a spec of 40 kg a bag. */
+    private void pickTheFirstSupplyIn40kgBags(NzRuAddActivity add) {
         add.findViewById(R.id.tv_add).performClick();
         NzSelectListAllList pick = next(add, NzSelectListAllList.class);
         row(pick.findViewById(R.id.lv_list), 0).performClick();
@@ -68,6 +65,17 @@ public class SuppliesTest extends TasksTest {
         ((EditText) specs.findViewById(R.id.tv_input)).setText("40");
         specs.findViewById(R.id.tv_save).performClick();
         settle();
+    }
+
+    @Test
+    public void newSuppliesArePickedFromTheCatalogueGivenASpecAndStockedIn() {
+        NzKcListActivity list = stock();
+        list.findViewById(R.id.tv_rk).performClick();
+        NzRuAddActivity add = next(list, NzRuAddActivity.class);
+        add.findViewById(R.id.tv_title_ritht).performClick();
+        assertEquals("请选择农资", toast());
+
+        pickTheFirstSupplyIn40kgBags(add);
         assertEquals("40kg/袋", text(add.findViewById(R.id.tv_add_select_specs)));
 
         ((EditText) add.findViewById(R.id.tv_add_number)).setText("3");
@@ -161,25 +169,16 @@ public class SuppliesTest extends TasksTest {
         NzKcListActivity list = stock();
         list.findViewById(R.id.tv_rk).performClick();
         // Closed at the end as the app closes it, which clears the shared selection.
-        org.robolectric.android.controller.ActivityController<NzRuAddActivity> screen = Robolectric.buildActivity(
-                NzRuAddActivity.class, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        ActivityController<NzRuAddActivity> screen = Robolectric.buildActivity(
+                NzRuAddActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         NzRuAddActivity add = screen.get();
         try {
-            add.findViewById(R.id.tv_add).performClick();
-            NzSelectListAllList pick = next(add, NzSelectListAllList.class);
-            row(pick.findViewById(R.id.lv_list), 0).performClick();
-            settle();
-            add.findViewById(R.id.tv_add_select_specs).performClick();
-            SpecsActivity specs = next(add, SpecsActivity.class);
-            await(() -> text(specs.findViewById(R.id.tv_dw_number)).equals("袋"));
-            ((EditText) specs.findViewById(R.id.tv_input)).setText("40");
-            specs.findViewById(R.id.tv_save).performClick();
-            settle();
-            android.widget.CheckBox byMeter = add.findViewById(R.id.box_1);
+            pickTheFirstSupplyIn40kgBags(add);
+            CheckBox byMeter = add.findViewById(R.id.box_1);
             assertTrue(byMeter.isChecked());
             byMeter.performClick();
             assertTrue(byMeter.isChecked());
-            assertFalse(add.<android.widget.CheckBox>findViewById(R.id.box_2).isChecked());
+            assertFalse(add.<CheckBox>findViewById(R.id.box_2).isChecked());
         } finally {
             screen.pause().stop().destroy();
         }
