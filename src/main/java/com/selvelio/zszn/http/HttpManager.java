@@ -141,6 +141,11 @@ public class HttpManager {
             public void onErr(String msg) {
             }
         });
+        endSession();
+    }
+
+    /** Ends the session in the IM service and here: the user, the token and the headers. */
+    private void endSession() {
         V2TIMManager.getInstance().logout(null);
         UserModel.getInstance().quit();
         BaseHttpConfig.getInstance().getHttpHeaders().remove("X-Access-Token");
@@ -215,10 +220,7 @@ public class HttpManager {
         post("sys/user/cancel", "{}", new OkGoCallback<HttpLibResultModel<Boolean>>() {
             @Override
             public void onSur(Response<HttpLibResultModel<Boolean>> response) {
-                V2TIMManager.getInstance().logout(null);
-                UserModel.getInstance().quit();
-                BaseHttpConfig.getInstance().getHttpHeaders().remove("X-Access-Token");
-                BaseHttpConfig.getInstance().getHttpHeaders().remove("X-Tenant-Id");
+                endSession();
                 callback.onSur(response);
             }
 
