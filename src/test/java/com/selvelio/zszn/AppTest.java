@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
 import com.netting.baselibrary.okgoutils.BaseHttpConfig;
 import com.netting.baselibrary.okgoutils.HttpLibResultModel;
@@ -228,5 +231,15 @@ public abstract class AppTest {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 410, MotionEvent.ACTION_UP, x, y + direction * 1600, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Taps the row at the position: hands it to the list's item click listener, as the adapter's
+     * row click does (that path needs RecyclerView 1.2's getBindingAdapterPosition, see the report).
+     */
+    protected void tapRow(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        settle();
     }
 }

@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.selvelio.zszn.AppTest;
 import com.selvelio.zszn.http.HttpManager;
 
-/** What the account, company, farm and staff tests share: the drawn captcha, taps on lists and popups. */
+/** What the account, company, farm and staff tests share: the drawn captcha, lists and taps on popups. */
 public abstract class AccountTest extends AppTest {
 
     /** The code that the captcha the app drew last shows (what the user reads off the image). */
@@ -27,16 +25,6 @@ public abstract class AccountTest extends AppTest {
     /** Waits until the list shows at least the given number of rows. */
     protected void awaitRows(RecyclerView list, int rows) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
-    }
-
-    /**
-     * Taps the row at the position: hands it to the list's item click listener, as the adapter's
-     * row click does (that path needs RecyclerView 1.2's getBindingAdapterPosition, see the report).
-     */
-    protected void tapRow(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
-        settle();
     }
 
     /** Taps the last shown view with this text in the activity's window (popups and pickers lie on top). */

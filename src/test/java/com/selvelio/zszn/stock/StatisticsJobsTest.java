@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lzy.okgo.model.Response;
 import com.netting.baselibrary.okgoutils.DialogCallback;
 import com.netting.baselibrary.okgoutils.OkGoCallback;
@@ -13,6 +15,8 @@ import com.selvelio.zszn.R;
 import com.selvelio.zszn.http.HttpManager;
 import com.selvelio.zszn.ui.MainActivity;
 import com.selvelio.zszn.ui.activitys.AreaActivity;
+import com.selvelio.zszn.ui.activitys.FarmManagerActivity;
+import com.selvelio.zszn.ui.activitys.FarmSwitchActivity;
 import com.selvelio.zszn.ui.activitys.NzClTjActivity;
 import com.selvelio.zszn.ui.activitys.NzTjActivity;
 import com.selvelio.zszn.ui.activitys.NzYlTjActivity;
@@ -138,13 +142,12 @@ public class StatisticsJobsTest extends AppTest {
 
     /** Switches the current farm as the drawer's farm screen does, tapping the farm at the position. */
     private void switchFarm(int position) {
-        com.selvelio.zszn.ui.activitys.FarmManagerActivity farms = Robolectric.buildActivity(com.selvelio.zszn.ui.activitys.FarmManagerActivity.class).setup().get();
+        FarmManagerActivity farms = Robolectric.buildActivity(FarmManagerActivity.class).setup().get();
         farms.findViewById(R.id.tv_select).performClick();
-        com.selvelio.zszn.ui.activitys.FarmSwitchActivity pick = next(farms, com.selvelio.zszn.ui.activitys.FarmSwitchActivity.class);
-        androidx.recyclerview.widget.RecyclerView list = pick.findViewById(R.id.lv_list);
+        FarmSwitchActivity pick = next(farms, FarmSwitchActivity.class);
+        RecyclerView list = pick.findViewById(R.id.lv_list);
         await(() -> rows(list) == 2);
-        com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+        tapRow(list, position);
         await(pick::isFinishing);
     }
 
