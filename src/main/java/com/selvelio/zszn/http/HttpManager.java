@@ -718,8 +718,8 @@ public class HttpManager {
         get("expert/list", callback, "categoryId", categoryId, "recommend", "1", "pageNo", page, "pageSize", PAGE_SIZE);
     }
 
-    public void getTuijianList(String id, OkGoCallback<HttpLibResultModel<Data<ExpertInfo>>> callback) {
-        get("expert/list", callback, "categoryId", id, "pageNo", "1", "pageSize", "100");
+    public void getTuijianList(String id, String page, OkGoCallback<HttpLibResultModel<Data<ExpertInfo>>> callback) {
+        get("expert/list", callback, "categoryId", id, "pageNo", page, "pageSize", "100");
     }
 
     public void getZjDetails(String id, OkGoCallback<HttpLibResultModel<ExpertInfo>> callback) {

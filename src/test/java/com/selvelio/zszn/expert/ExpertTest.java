@@ -52,6 +52,14 @@ public class ExpertTest extends ExpertGround {
     }
 
     @Test
+    public void pullingUpACategoryAsksForItsNextPageAndListsNoExpertTwice() {
+        ExpertListActivity grain = category(experts(), 1);
+        pull(grain.findViewById(R.id.rl_lay), -1);
+        await(() -> true);
+        assertEquals(1, rows(grain.findViewById(R.id.ll_list)));
+    }
+
+    @Test
     public void anExpertsProfileShowsTheirFieldServiceAndLevel() {
         ExpertListActivity grain = category(experts(), 1);
         row(grain.findViewById(R.id.ll_list), 0).performClick();

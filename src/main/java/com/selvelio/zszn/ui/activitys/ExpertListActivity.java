@@ -91,7 +91,7 @@ public class ExpertListActivity extends BaseActivity<ActivityExpertListBinding> 
     public void getList(boolean isFresh) {
         // A refresh always restarts the counter from 1.
         if (isFresh) page = 1;
-        HttpManager.getInstance().getTuijianList(id, new OkGoCallback<HttpLibResultModel<Data<ExpertInfo>>>() {
+        HttpManager.getInstance().getTuijianList(id, String.valueOf(page), new OkGoCallback<HttpLibResultModel<Data<ExpertInfo>>>() {
             @Override
             public void onSur(Response<HttpLibResultModel<Data<ExpertInfo>>> response) {
                 // Old rows are cleared only when the response arrives, so the previous list stays
