@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -84,9 +86,10 @@ public class IssueDetailsActivity extends BaseActivity<ActivityIssueDetailsBindi
                     @Override
                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                         // When the viewer swipes, its source view moves to the thumbnail at the
-                        // new position, so the close animation lands there. The child index is
-                        // taken as the adapter position.
-                        popupView.updateSrcView((ImageView) binding.llIssueLay.llList.getChildAt(position).findViewById(R.id.iv_image_item));
+                        // new position, so the close animation lands there, or to none when that
+                        // thumbnail is not laid out.
+                        RecyclerView.ViewHolder srcHolder = binding.llIssueLay.llList.findViewHolderForAdapterPosition(position);
+                        popupView.updateSrcView(srcHolder == null ? null : (ImageView) srcHolder.itemView.findViewById(R.id.iv_image_item));
                     }
 
                 }, new SmartGlideImageLoader(true,R.mipmap.ic_launcher),  null).show();
