@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -129,7 +131,8 @@ public class IssuePostsActivity extends BaseActivity<ActivityIssuePostsBinding> 
                                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                                     //iv_image_item图片更新回调，例如RecyclerView滚动时，因为图片是复用的，所以图片会变，此方法就会回调
                                                     //一般在RecyclerView滚动到超过了一屏幕的item个数时，因为复用的问题，会回调此方法
-                                                    popupView.updateSrcView((ImageView) binding.llImageList.getChildAt(position).findViewById(R.id.iv_image_item));
+                                                    RecyclerView.ViewHolder srcHolder = binding.llImageList.findViewHolderForAdapterPosition(position);
+                                                    popupView.updateSrcView(srcHolder == null ? null : (ImageView) srcHolder.itemView.findViewById(R.id.iv_image_item));
                                                 }
                                             }
                                             , new SmartGlideImageLoader(true, R.mipmap.ic_launcher), null)

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -311,7 +312,8 @@ public class NsClassSelect2Activity extends BaseActivity<ActivityNsSelectClass2B
                                             //更新源视图位置
                                             @Override
                                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                                popupView.updateSrcView((ImageView) binding.lvImageList.getChildAt(position).findViewById(R.id.iv_image_item));
+                                                RecyclerView.ViewHolder srcHolder = binding.lvImageList.findViewHolderForAdapterPosition(position);
+                                                popupView.updateSrcView(srcHolder == null ? null : (ImageView) srcHolder.itemView.findViewById(R.id.iv_image_item));
                                             }
                                         }, new SmartGlideImageLoader(true, R.mipmap.ic_launcher), null)
                                 .show();

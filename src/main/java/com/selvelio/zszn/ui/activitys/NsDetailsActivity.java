@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -160,7 +161,8 @@ public class NsDetailsActivity extends BaseActivity<ActivityNsDetailsBinding> {
                                                 // Maps the viewer's current page back to the
                                                 // thumbnail at the same index, so closing the viewer
                                                 // animates back to it.
-                                                popupView.updateSrcView((ImageView) binding.lvImageList.getChildAt(position).findViewById(R.id.iv_image_item));
+                                                RecyclerView.ViewHolder srcHolder = binding.lvImageList.findViewHolderForAdapterPosition(position);
+                                                popupView.updateSrcView(srcHolder == null ? null : (ImageView) srcHolder.itemView.findViewById(R.id.iv_image_item));
                                             }
                                         }, new SmartGlideImageLoader(true, R.mipmap.ic_launcher), null)
                                 .show();
