@@ -1,8 +1,11 @@
 package com.selvelio.zszn.plots;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.amap.api.maps.MapView;
 import com.selvelio.zszn.R;
@@ -13,6 +16,7 @@ import com.selvelio.zszn.ui.activitys.DkAddActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The checks that plots and groups rest on: what is refused, with its toast, and nothing sent. */
 public class PlotRulesTest extends PlotsTest {
@@ -30,6 +34,20 @@ public class PlotRulesTest extends PlotsTest {
         assertEquals("请输入地块面积", toast());
         settle();
         assertEquals(2, server.table("land").size());
+    }
+
+    @Test
+    public void theLocationNoteShownWhileAskingStaysWhenTheFormIsRecreated() {
+        login();
+        MapViewModel.getInstance().setMapInfo(null);
+        ActivityController<DkAddActivity> add = Robolectric.buildActivity(DkAddActivity.class).setup();
+        settle();
+        add.get().findViewById(R.id.rl_lay_hz).performClick();
+        settle();
+        add.recreate();
+        settle();
+        DialogFragment note = (DialogFragment) add.get().getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(text(note.requireView().findViewById(R.id.tv_context)).startsWith("当您使用APP时，会在查看地块位置"));
     }
 
     @Test

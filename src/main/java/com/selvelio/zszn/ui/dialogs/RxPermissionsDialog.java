@@ -21,10 +21,18 @@ public class RxPermissionsDialog extends DialogFragment {
     //1.image 图片权限。2.mobile 拨打电话权限 3. address 地址权限
     private String type = "image";
 
+    // Used by the framework when it recreates the dialog; the type then comes from the arguments.
+    public RxPermissionsDialog() {
+        this("image");
+    }
+
     public RxPermissionsDialog(String type) {
         // Set in the constructor so the style is in place before the dialog is created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialogBlackBackFull);
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -35,6 +43,7 @@ public class RxPermissionsDialog extends DialogFragment {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         binding.getRoot().setLayoutParams(descriptionParams);
+        type = requireArguments().getString("type", type);
         // Any other type leaves tvContext with whatever text the layout gives it.
         switch (type) {
             case "address" :
