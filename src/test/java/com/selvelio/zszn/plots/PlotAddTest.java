@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.selvelio.zszn.ui.activitys.DkAddActivity;
 import com.selvelio.zszn.ui.fragments.DkFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,5 +93,24 @@ public class PlotAddTest extends PlotsTest {
         plain.findViewById(R.id.tv_qd).performClick();
         await(plain::isFinishing);
         assertEquals("[]", server.table("land").get(3).get("shGisPath").getAsString());
+    }
+
+    @Test
+    public void theLocateButtonMovesTheMapToWhereThePhoneIs() {
+        shadowOf((android.app.Application) context())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(34.75);
+        here.setLongitude(113.62);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(context().getSystemService(LocationManager.class)).simulateLocation(here);
+        login();
+        MapViewModel.getInstance().setMapInfo(null);
+        AddMapActivity draw = Robolectric.buildActivity(AddMapActivity.class).setup().get();
+        settle();
+        draw.findViewById(R.id.iv_address_dw).performClick();
+        LatLng target = ((MapView) draw.findViewById(R.id.map)).getMap().getCameraPosition().target;
+        assertEquals(34.75, target.latitude, 1e-6);
+        assertEquals(113.62, target.longitude, 1e-6);
     }
 }

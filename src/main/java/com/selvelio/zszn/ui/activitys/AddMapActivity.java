@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -85,6 +86,7 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
     private int drawType = 0;
 
     public AMapLocationClientOption mLocationOption = null;
+    public AMapLocationClient mLocationClient = null;
     private float mapZoom = 1;
     private MapInfo etMap;
     private ColorDialog colorDialog;
@@ -306,6 +308,8 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
             //开启定位
             mLocationOption.setOnceLocation(true);
             mLocationOption.setOnceLocationLatest(true);
+            mLocationClient.setLocationOption(mLocationOption);
+            mLocationClient.startLocation();
         });
         binding.ivAddressSwitch.setOnClickListener(view -> {
             LogUtils.i("点击了切换地图");
@@ -355,6 +359,13 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
         // The null check makes sure the map settings and listeners are registered only once.
         if (aMap == null) {
             mLocationOption = new AMapLocationClientOption();
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+            //定位到后移到当前位置
+            mLocationClient.setLocationListener(location -> {
+                if (location.getErrorCode() == 0) {
+                    aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(location.getLatitude(), location.getLongitude()), 15f, 0f, 30f)));
+                }
+            });
             aMap = binding.map.getMap();
             aMap.setMapType(AMap.MAP_TYPE_SATELLITE);
             aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
@@ -778,6 +789,7 @@ public class AddMapActivity extends BaseActivity<ActivityMapAddBinding> implemen
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         binding.map.onDestroy();
+        mLocationClient.onDestroy();
         LogUtils.i("页面销毁了");
     }
 
