@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -231,6 +235,35 @@ public abstract class AppTest {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 410, MotionEvent.ACTION_UP, x, y + direction * 1600, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Turns the first wheels of the picker shown last to the values and presses its submit. */
+    protected static void pickWheels(Activity activity, String submit, int... values) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        List<View> views = new ArrayList<>();
+        collect(content.getChildAt(content.getChildCount() - 1), views);
+        int wheel = 0;
+        for (View v : views) {
+            if (v instanceof NumberPicker && wheel < values.length) {
+                ((NumberPicker) v).setValue(values[wheel++]);
+            }
+        }
+        for (View v : views) {
+            if (v instanceof TextView && submit.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + submit);
+    }
+
+    private static void collect(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 
     /**

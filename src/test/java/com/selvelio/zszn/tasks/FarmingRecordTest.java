@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,40 +31,8 @@ import com.selvelio.zszn.ui.fragments.NsFragment;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Jobs 52-54: recording a farming task, filtering the records, a harvest's traceability page. */
 public class FarmingRecordTest extends TasksTest {
-
-    /** Turns the first wheels of the picker shown last to the values and presses its submit. */
-    private static void pick(Activity activity, String submit, int... values) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        List<View> views = new ArrayList<>();
-        collect(content.getChildAt(content.getChildCount() - 1), views);
-        int wheel = 0;
-        for (View v : views) {
-            if (v instanceof NumberPicker && wheel < values.length) {
-                ((NumberPicker) v).setValue(values[wheel++]);
-            }
-        }
-        for (View v : views) {
-            if (v instanceof TextView && submit.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + submit);
-    }
-
-    private static void collect(View view, List<View> into) {
-        into.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
 
     /** The view of the dialog fragment that a fragment shows. */
     private View shownBy(androidx.fragment.app.Fragment fragment) {
@@ -142,9 +107,9 @@ public class FarmingRecordTest extends TasksTest {
         settle();
         assertEquals("李田", text(form.findViewById(R.id.tv_ns_cz_user)));
         form.findViewById(R.id.tv_ns_cz_timer).performClick();
-        pick(form, "确定", 2026, 12, 10);
+        pickWheels(form, "确定", 2026, 12, 10);
         form.findViewById(R.id.tv_ns_cz_type).performClick();
-        pick(form, "确定", 0);
+        pickWheels(form, "确定", 0);
         pickPicture(form, form.findViewById(R.id.tv_image_select));
         await(() -> rows(form.findViewById(R.id.lv_image_list)) == 1);
 
@@ -194,8 +159,8 @@ public class FarmingRecordTest extends TasksTest {
         row(types, 0).performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
         main.findViewById(R.id.ll_top_2).performClick();
-        pick(main, "下一步", 2026, 12, 1);
-        pick(main, "确定", 2026, 12, 6);
+        pickWheels(main, "下一步", 2026, 12, 1);
+        pickWheels(main, "确定", 2026, 12, 6);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("施肥", text(row(list, 0).findViewById(R.id.tv_item_ns_name)));
     }
@@ -255,8 +220,8 @@ public class FarmingRecordTest extends TasksTest {
         RecyclerView list = host.findViewById(R.id.lv_list);
         await(() -> rows(list) == 1);
         host.findViewById(R.id.tv_timer).performClick();
-        pick(host, "下一步", 2026, 12, 5);
-        pick(host, "取消");
+        pickWheels(host, "下一步", 2026, 12, 5);
+        pickWheels(host, "取消");
         pull(host.findViewById(R.id.rl_refresh), 1);
         settle();
         assertEquals(1, rows(list));
