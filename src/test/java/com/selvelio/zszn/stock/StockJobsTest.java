@@ -144,4 +144,18 @@ public class StockJobsTest extends AppTest {
         assertEquals("销售出库", text(records.findViewById(R.id.tv_top_1)));
         await(() -> rows(list) == 0);
     }
+
+    @Test
+    public void cancellingTheEndDateLeavesTheRecordsAsShown() {
+        stock.findViewById(R.id.iv_right).performClick();
+        NcpListActivity records = next(stock, NcpListActivity.class);
+        View list = records.findViewById(R.id.ll_list);
+        await(() -> rows(list) == 1);
+        records.findViewById(R.id.ll_top_2).performClick();
+        pickWheels(records, "下一步", 2026, 12, 5);
+        pickWheels(records, "取消");
+        pull(records.findViewById(R.id.ref_lay), 1);
+        await(() -> true);
+        assertEquals(1, rows(list));
+    }
 }

@@ -49,6 +49,8 @@ public class NcpListActivity extends BaseActivity<ActivityNcpListBinding> {
     private TimePickerView pickerView, startTimerPickView;
     private KcTypePopupView popupView;
     private String textTimer = "", startTime = "", endTime = "";
+    // Start chosen in the first picker, held until the end picker is confirmed.
+    private String pendingStartTime = "";
     //页码
     private int page = 1;
     //出入库分类类型
@@ -134,14 +136,13 @@ public class NcpListActivity extends BaseActivity<ActivityNcpListBinding> {
             getList(true);
         }));
         int color = getResources().getColor(R.color.colorTheme);
-        // The range takes two steps. This picker sets the start and opens the end picker. If the
-        // end picker is cancelled, startTime is already changed but no reload runs. Nothing checks
-        // that the end is after the start.
+        // The range takes two steps. This picker picks the start and opens the end picker, which
+        // sets both. Nothing checks that the end is after the start.
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String timer = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
-                startTime = timer;
+                pendingStartTime = timer;
                 textTimer = TimerUtils.stampToDateMMDD(date.getTime());
                 startTimerPickView.show();
             }
@@ -153,6 +154,7 @@ public class NcpListActivity extends BaseActivity<ActivityNcpListBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String timer = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
+                startTime = pendingStartTime;
                 endTime = timer;
                 // Appends the end date to the start text kept from the first picker.
                 textTimer = textTimer + " ~ " + TimerUtils.stampToDateMMDD(date.getTime());
