@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 /** Jobs 83-87: the statistics tab and its four screens, each figure computed from stored records. */
@@ -159,5 +160,26 @@ public class StatisticsJobsTest extends AppTest {
         await(() -> figure(tj.findViewById(R.id.item_lay_cl), R.id.tv_text_1).equals("0"));
         switchFarm(0);
         await(() -> figure(tj.findViewById(R.id.item_lay_cl), R.id.tv_text_1).equals("300"));
+    }
+
+    @Test
+    public void cancellingTheEndDateLeavesEachScreensTotalAsShown() {
+        openTab();
+        int[] cards = {R.id.item_lay, R.id.item_lay_yl, R.id.item_lay_cl, R.id.item_lay_mj};
+        List<Class<? extends Activity>> screens = List.of(NzTjActivity.class, NzYlTjActivity.class, NzClTjActivity.class, AreaActivity.class);
+        for (int i = 0; i < cards.length; i++) {
+            tj.findViewById(cards[i]).findViewById(R.id.ll_lay).performClick();
+            Activity stats = next(main, screens.get(i));
+            View total = stats.findViewById(R.id.tv_hj_number);
+            await(() -> !text(total).isEmpty());
+            String shown = text(total);
+            stats.findViewById(R.id.ll_top_2).performClick();
+            pickWheels(stats, "下一步", 2100, 1, 1);
+            pickWheels(stats, "取消");
+            View refresh = stats.findViewById(R.id.ref_lay);
+            pull(refresh != null ? refresh : stats.findViewById(R.id.rl_lay), 1);
+            await(() -> true);
+            assertEquals(screens.get(i).getSimpleName(), shown, text(total));
+        }
     }
 }

@@ -39,6 +39,8 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> {
     private String textTimer;
     private String beginTime = "";
     private String endTime = "";
+    // Start chosen in the first picker, held until the end picker is confirmed.
+    private String pendingBeginTime = "";
     private NullLay2Binding nullLay2Binding;
     private String resCate = "";
     private NzMjTjAdapter mjTjAdapter;
@@ -108,16 +110,14 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> {
             binding.llTabLay.llTop2.setVisibility(View.VISIBLE);
         });
         int colorTheme = getResources().getColor(R.color.colorTheme);
-        // Range selection takes two steps. This picker stores the begin time and the first half of
-        // the label, then opens the end picker.
+        // Range selection takes two steps. This picker holds the begin time and the first half of
+        // the label, then opens the end picker, which sets both bounds.
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String stopTimer = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
-                beginTime = stopTimer;
+                pendingBeginTime = stopTimer;
                 textTimer = TimerUtils.stampToDateMMDD(date.getTime());
-                // If the end picker is cancelled, beginTime has already changed but nothing
-                // reloads until the next request.
                 startTimerPickView.show();
             }
         }).setSubmitColor(colorTheme).setSubmitText("下一步").setCancelColor(colorTheme).build();
@@ -125,6 +125,7 @@ public class AreaActivity extends BaseActivity<ActivityAreaBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String stopTimer = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
+                beginTime = pendingBeginTime;
                 endTime = stopTimer;
                 // The label reads "start ~ end", with both parts formatted by stampToDateMMDD.
                 textTimer += " ~ " + TimerUtils.stampToDateMMDD(date.getTime());

@@ -42,6 +42,8 @@ public class NzClTjActivity extends BaseActivity<ActivityNzClTjBinding> {
 
     private NullLay2Binding nullLay2Binding;
     private String beginTime = "", endTime = "";
+    // Start chosen in the first picker, held until the end picker is confirmed.
+    private String pendingBeginTime = "";
     private String textTimer, resCate = "";
     private NzClTjAdapter nzTjAdapter;
 
@@ -157,15 +159,13 @@ public class NzClTjActivity extends BaseActivity<ActivityNzClTjBinding> {
         });
 
         int color = getResources().getColor(R.color.colorTheme);
-        // Choosing a range takes two steps. This picker sets the start and opens
-        // startTimerPickView, which sets the end. textTimer builds up as "start ~ end". If the
-        // second picker is cancelled, the new beginTime and textTimer are kept but nothing reloads
-        // until the next request.
+        // Choosing a range takes two steps. This picker holds the start and opens
+        // startTimerPickView, which sets both bounds. textTimer builds up as "start ~ end".
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Picked values include a time ("yyyy-MM-dd HH:mm:ss"), while the default range is
                 // date-only.
-                beginTime = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
+                pendingBeginTime = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
                 textTimer = TimerUtils.stampToDateMMDD(date.getTime());
                 startTimerPickView.show();
             }
@@ -173,6 +173,7 @@ public class NzClTjActivity extends BaseActivity<ActivityNzClTjBinding> {
         startTimerPickView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
+                beginTime = pendingBeginTime;
                 endTime = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
                 textTimer += " ~ ";
                 textTimer += TimerUtils.stampToDateMMDD(date.getTime());

@@ -54,6 +54,8 @@ public class NzTjActivity extends BaseActivity<ActivityNzTjBinding> {
     private String textTimer;//显示时间
     private String beginTime="";//开始时间
     private String endTime="";//结束时间
+    // Start chosen in the first picker, held until the end picker is confirmed.
+    private String pendingBeginTime = "";
     private String resCate="";//产品分类
     private int pageNo = 1;
 
@@ -180,13 +182,13 @@ public class NzTjActivity extends BaseActivity<ActivityNzTjBinding> {
         });
 
         int colorSub = getResources().getColor(R.color.colorTheme);
-        // Range picking has two steps. This picker stores the start and opens the end picker, and
+        // Range picking has two steps. This picker holds the start and opens the end picker, and
         // only the end picker's confirm applies the range and reloads.
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String begin = TimerUtils.stampToDateS(date.getTime(),"yyyy-MM-dd HH:mm:ss");
-                beginTime = begin;
+                pendingBeginTime = begin;
                 textTimer = TimerUtils.stampToDateMMDD(date.getTime());
                 startTimerPickView.show();
             }
@@ -199,6 +201,7 @@ public class NzTjActivity extends BaseActivity<ActivityNzTjBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String end = TimerUtils.stampToDateS(date.getTime(),"yyyy-MM-dd HH:mm:ss");
+                beginTime = pendingBeginTime;
                 endTime = end;
                 // The label becomes "start ~ end", each part formatted by stampToDateMMDD.
                 textTimer = textTimer +" ~ "+TimerUtils.stampToDateMMDD(date.getTime());

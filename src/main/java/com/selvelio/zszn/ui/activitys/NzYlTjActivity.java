@@ -52,6 +52,8 @@ public class NzYlTjActivity extends BaseActivity<ActivityNzYlTjBinding> {
      * strings for both bounds.
      */
     private String beginTime = "", endTime = "";
+    // Start chosen in the first picker, held until the end picker is confirmed.
+    private String pendingBeginTime = "";
     private String resCate = "";
     private NzYlTjInfo nzYlTjInfo;
     private BasePopupView tsPopupView;
@@ -184,15 +186,13 @@ public class NzYlTjActivity extends BaseActivity<ActivityNzYlTjBinding> {
 
         // 时间选择器
         int color = getResources().getColor(R.color.colorTheme);
-        // The range is chosen in two steps. This picker stores the start and its label, then opens
-        // the end picker; its submit button reads "下一步". beginTime changes here before an end is
-        // picked, so cancelling the second picker leaves the new start paired with the previous
-        // end.
+        // The range is chosen in two steps. This picker holds the start and its label, then opens
+        // the end picker, which sets both bounds; its submit button reads "下一步".
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timerText = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
-                beginTime = timerText;
+                pendingBeginTime = timerText;
                 textTimer = TimerUtils.stampToDateMMDD(date.getTime());
                 startTimerPickView.show();
             }
@@ -207,6 +207,7 @@ public class NzYlTjActivity extends BaseActivity<ActivityNzYlTjBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timerText = TimerUtils.stampToDateS(date.getTime(), "yyyy-MM-dd HH:mm:ss");
+                beginTime = pendingBeginTime;
                 endTime = timerText;
                 // The label is built in two halves, for example "01-05 ~ 03-20". It relies on
                 // textTimer having just been set by the start picker.
