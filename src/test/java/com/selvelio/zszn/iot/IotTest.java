@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,9 +16,6 @@ import com.selvelio.zszn.ui.activitys.WlwDetailsActivity;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** The ground of the IoT tests: the group screen as the device list opens it, rows, date picks. */
 abstract class IotTest extends AppTest {
@@ -62,32 +56,6 @@ abstract class IotTest extends AppTest {
     /** Opens a date picker by its field, turns its wheels to the day and confirms. */
     static void pickDate(Activity activity, View field, int year, int month, int day) {
         field.performClick();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        View picker = content.getChildAt(content.getChildCount() - 1);
-        List<View> views = new ArrayList<>();
-        collect(picker, views);
-        int wheel = 0;
-        int[] values = {year, month, day};
-        for (View v : views) {
-            if (v instanceof NumberPicker && wheel < 3) {
-                ((NumberPicker) v).setValue(values[wheel++]);
-            }
-        }
-        for (View v : views) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no submit");
-    }
-
-    private static void collect(View view, List<View> into) {
-        into.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
+        pickWheels(activity, "确定", year, month, day);
     }
 }
